@@ -1,0 +1,168 @@
+package com.garvarex.nutritionfitnesspro.Tools.Calculadora.Hombre;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.f;
+import android.support.v4.app.k;
+import android.support.v4.app.o;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.e;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.garvarex.nutritionfitnesspro.MainActivity;
+import com.garvarex.nutritionfitnesspro.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts three calculator tabs. The order in which fragments are added fixes each tab's position,
+ * and the icon array follows the same order.
+ */
+public class HombreActivity extends e {
+    String bajarTitle,subirTitle,mantenerTitle;
+    /**
+     * Indexed by tab position, so this order must stay in step with the addFragment calls in
+     * setupViewPager.
+     */
+    private int[] tabIcons = {
+            R.drawable.ic_bajar,
+            R.drawable.ic_mantener,
+            R.drawable.ic_subir
+    };
+    private TabLayout tabLayout;
+    private ViewPager pager;
+    private Toolbar toolbar;
+
+    /**
+     * Keeps fragments and titles in two parallel lists. addFragment is the only writer, so index i
+     * in one always pairs with index i in the other.
+     */
+    class TabsPagerAdapter extends o {
+
+        private final List<f> fragments = new ArrayList<>(); //Se crea un ArrayList de fragments
+        private final List<String> titles = new ArrayList<>();//Se crea un ArrayList de titulos
+
+        public TabsPagerAdapter(k fm) {
+            super(fm);
+        }
+
+        @Override
+        public f a(int position) {
+            return fragments.get(position);
+        }//Si se hace click en una pestaña se muestra el fragment correspondiente a dicha pestaña
+
+
+        public void addFragment(f fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
+        }//Se Agrega un fragment al ArrayList de fragments y su titulo al  ArrayList de titulo
+
+        @Override
+        public int b() {
+            return fragments.size();
+
+        }
+
+        @Override
+        public CharSequence c(int position) {
+            return titles.get(position);
+        }//Se toma el titulo de un fragment segun su posicion en el arreglo
+    }
+
+    private void setupViewPager(ViewPager viewPager) {
+
+        //Se recibe el ViewPager y se lo establece al ViewPager principal
+        HombreActivity.TabsPagerAdapter adapter = new HombreActivity.TabsPagerAdapter(f());
+
+
+        // These three calls fix tab positions 0, 1 and 2. Reordering them also requires reordering
+        // tabIcons.
+        adapter.addFragment(new BajarFragment(), bajarTitle =getResources().getString(R.string.bajar));
+        adapter.addFragment(new MaleCalorieCalculatorFragment(), mantenerTitle =getResources().getString(R.string.mantener));
+        adapter.addFragment(new MaleCalorieFragment(), subirTitle =getResources().getString(R.string.subir));
+
+        viewPager.setAdapter(adapter);
+    }
+    private void setupTabIcons() {
+        // Assumes exactly three tabs exist. The tabs are created by setupWithViewPager, so this
+        // must run after it.
+        tabLayout.a(0).c(tabIcons[0]);
+        tabLayout.a(1).c(tabIcons[1]);
+        tabLayout.a(2).c(tabIcons[2]);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tabs_fondo);
+
+        //Toolbar
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        g().a(true);
+        //ViewPager
+        pager = (ViewPager) this.findViewById(R.id.pager);
+        setupViewPager(pager);
+
+        //TabLayout
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout.setBackgroundColor(Color.parseColor("#353535"));
+
+        // Builds the tabs from the adapter's count and titles, so the adapter must already be set
+        // on the pager.
+        tabLayout.setupWithViewPager(pager);//Number and name of fragments
+        setupTabIcons();
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_share, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.action_share) {
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.garvarex.nutritionfitnesspro");
+            startActivity(Intent.createChooser(shareIntent, "Share with"));
+            return true;
+        }
+        if (id == R.id.action_versiongold) {
+            Intent versionGoldIntent = new Intent(Intent.ACTION_VIEW);
+            versionGoldIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.garvarex.nutritionfitnesspro"));
+            startActivity(versionGoldIntent);
+        }
+
+        if (id == R.id.otrasapps) {
+            Intent otrasAplicacionesIntent = new Intent(Intent.ACTION_VIEW);
+            otrasAplicacionesIntent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+            startActivity(otrasAplicacionesIntent);
+        }
+
+        if (id == R.id.action_perfil) {
+            Intent perfilIntent = new Intent(this, MainActivity.class);
+            startActivity(perfilIntent);
+        }
+        // The up arrow closes this screen and consumes the event.
+        if (item.getItemId() == android.R.id.home) {
+            Log.i("ActionBar", "Atrás!");
+            finish();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+}

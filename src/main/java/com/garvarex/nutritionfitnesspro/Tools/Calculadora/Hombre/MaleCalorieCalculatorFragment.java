@@ -1,0 +1,340 @@
+package com.garvarex.nutritionfitnesspro.Tools.Calculadora.Hombre;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.f;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garvarex.nutritionfitnesspro.Dietas.DietasActivity;
+import com.garvarex.nutritionfitnesspro.R;
+
+/**
+ * Male calorie calculator screen. Every field and result is stored as text and restored the next
+ * time the view is built, so each save key here must match its restore key.
+ */
+public class MaleCalorieCalculatorFragment extends f {
+
+    private TextView resultText;
+    private TextView caloriesViewA;
+    private TextView caloriesViewB;
+    private TextView caloriesViewC;
+    private TextView gramsViewA;
+    private TextView gramsViewB;
+    private TextView gramsViewC;
+    private EditText weightInput;//Define objetos editextos
+    private EditText heightInput;
+    private EditText ageInput;
+    private RadioButton sedentaryRadio;
+    private RadioButton lightActivityRadio;
+    private RadioButton moderateActivityRadio;
+    private RadioButton intenseActivityRadio;
+    private SharedPreferences preferences;
+    private TextView kcalText;
+    /**
+     * Finds all views before restoring anything, because the restore steps below write into those
+     * fields. A value that was never stored comes back as an empty string or an unchecked button.
+     */
+    @Override
+    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.activity_calculadora, container, false);
+
+        Button btbValidate = (Button) view.findViewById(R.id.validar);
+        // saveResults runs after validar whatever the outcome, so a failed validation still stores
+        // the current inputs next to the previous results.
+        btbValidate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                validar();
+                saveResults();
+            }
+        });
+        ImageView ImageDietas = (ImageView) view.findViewById(R.id.ImDietas);
+        ImageDietas.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                a(new Intent(e(), DietasActivity.class));
+            }
+        });
+        caloriesViewA=(TextView) view.findViewById(R.id.calorias_a);
+        caloriesViewB=(TextView) view.findViewById(R.id.calorias_b);
+        caloriesViewC=(TextView) view.findViewById(R.id.calorias_c);
+        gramsViewA=(TextView) view.findViewById(R.id.gramos_a);
+        gramsViewB=(TextView) view.findViewById(R.id.gramos_b);
+        gramsViewC=(TextView) view.findViewById(R.id.gramos_c);
+        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        weightInput=(EditText) view.findViewById(R.id.peso);//Asigna a objetos creados
+        heightInput=(EditText) view.findViewById(R.id.altura);
+        ageInput=(EditText) view.findViewById(R.id.edad);
+        resultText=(TextView) view.findViewById(R.id.resultado);
+        kcalText =(TextView) view.findViewById(R.id.kcal);
+        sedentaryRadio=(RadioButton) view.findViewById(R.id.a);
+        lightActivityRadio=(RadioButton) view.findViewById(R.id.b);
+        moderateActivityRadio=(RadioButton) view.findViewById(R.id.c);
+        intenseActivityRadio=(RadioButton) view.findViewById(R.id.d);
+        // Each value lives in its own private preferences file named after its key, while the
+        // radio states use the default preferences.
+        SharedPreferences settings = g().getSharedPreferences("resultado", 0);//Al iniciar recupera los datos de sharedpreferences
+        String resultado = settings.getString("resultado", "");
+        resultText.setText(resultado);
+        SharedPreferences settings2 = g().getSharedPreferences("peso", 0);
+        String peso = settings2.getString("peso", "");
+        weightInput.setText(peso);
+        SharedPreferences settings3 = g().getSharedPreferences("altura", 0);
+        String altura = settings3.getString("altura", "");
+        heightInput.setText(altura);
+        SharedPreferences settings4 = g().getSharedPreferences("edad", 0);
+        String edad = settings4.getString("edad", "");
+        ageInput.setText(edad);
+        // Must run after the four radio buttons are assigned above.
+        restoreRadioStates();
+        SharedPreferences settings9 = g().getSharedPreferences("calorias_a", 0);
+        String calorias_a = settings9.getString("calorias_a", "");
+        caloriesViewA.setText(calorias_a);
+        SharedPreferences settings10 = g().getSharedPreferences("calorias_b", 0);
+        String calorias_b = settings10.getString("calorias_b", "");
+        caloriesViewB.setText(calorias_b);
+        SharedPreferences settings11 = g().getSharedPreferences("calorias_c", 0);
+        String calorias_c = settings11.getString("calorias_c", "");
+        caloriesViewC.setText(calorias_c);
+        SharedPreferences settings12 = g().getSharedPreferences("gramos_a", 0);
+        String gramosA = settings12.getString("gramos_a", "");
+        gramsViewA.setText(gramosA);
+        SharedPreferences settings13 = g().getSharedPreferences("gramos_b", 0);
+        String gramosB = settings13.getString("gramos_b", "");
+        gramsViewB.setText(gramosB);
+        SharedPreferences settings14 = g().getSharedPreferences("gramos_c", 0);
+        String gramosC = settings14.getString("gramos_c", "");
+        gramsViewC.setText(gramosC);
+
+        return view;
+    }
+    /**
+     * Stores each activity level under its own key, "a" to "d". apply() writes in the background,
+     * unlike the commit() calls in saveResults.
+     */
+    public void saveRadioStates() {//Función que guarda el estado de los radiobuttons
+        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("a", sedentaryRadio.isChecked());//Mapea los valores de los RB
+        editor.putBoolean("b", lightActivityRadio.isChecked());
+        editor.putBoolean("c", moderateActivityRadio.isChecked());
+        editor.putBoolean("d", intenseActivityRadio.isChecked());
+        editor.apply();
+    }
+
+    /**
+     * Keys default to false, so before the first save no activity level is checked and calculate
+     * returns without output.
+     */
+    public void restoreRadioStates() {//Función que recupera el estado de los radiobuttons
+        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        sedentaryRadio.setChecked(preferences.getBoolean("a", false));//Asigna la elección almacenada a los RB
+        lightActivityRadio.setChecked(preferences.getBoolean("b", false));
+        moderateActivityRadio.setChecked(preferences.getBoolean("c", false));
+        intenseActivityRadio.setChecked(preferences.getBoolean("d", false));
+    }
+
+    public void calculate() {//Calcula el resultado
+        String P = weightInput.getText().toString(); //define variables para calcular el resultado
+        String A = heightInput.getText().toString();
+        String E = ageInput.getText().toString();
+        int peso;
+        int edad;
+        int altura;
+        double resultado;
+        // Fields must hold whole numbers; parseInt throws NumberFormatException on input such as
+        // "70.5". Blank or whitespace-only text counts as 0, and whitespace can reach this point
+        // because validar only rejects text of length zero.
+        if ((weightInput != null) && (!P.trim().equals(""))) {//comprueba valor introducido
+            peso = Integer.parseInt(weightInput.getText().toString());
+        } else {
+            peso = 0;
+        }
+        if ((heightInput != null) && (!A.trim().equals(""))) {//comprueba valor introducido
+            altura = Integer.parseInt(heightInput.getText().toString());
+        } else {
+            altura = 0;
+        }
+        if ((ageInput != null) && (!E.trim().equals(""))) {//comprueba valor introducido
+            edad = Integer.parseInt(ageInput.getText().toString());
+        } else {
+            edad = 0;
+        }
+        // Example with peso 80, altura 180 and edad 30: 800 + 1125 - 150 - 5 = 1770, and 1770
+        // times 1.2 (sedentary) gives 2124.
+        if (sedentaryRadio.isChecked()) {//Decide fórmula a usar según RB elegido.
+            //Formula sedentaria
+            resultado = ((10 * peso) + 6.25 * altura - (5 * edad) - 5)*1.2;
+
+        } else if (lightActivityRadio.isChecked()) {
+            //Formula ejercicio ligero
+            resultado = ((10 * peso) + 6.25 * altura - (5 * edad) - 5)*1.375;
+
+        } else if (moderateActivityRadio.isChecked()) {
+            //Formula ejercicio moderado
+            resultado = ((10 * peso) + 6.25 * altura - (5 * edad) - 5)*1.55;
+
+        } else if (intenseActivityRadio.isChecked()) {
+            //Formula ejercicio intenso
+            resultado = ((10 * peso) + 6.25 * altura - (5 * edad) - 5)*1.725;
+
+        }else{
+            // With no level checked nothing is shown or changed, and the previous results stay on
+            // screen.
+            return;
+        }
+        // The cast truncates toward zero, so 2124.9 shows as 2124.
+        String numberAsString = String.valueOf((int) resultado);//Muestra el valor en resultText
+        resultText.setText(numberAsString);
+        // Splits the total 35/45/20 percent. For 2124 that is 743.4, 955.8 and 424.8, shown as
+        // 743, 955 and 424.
+        double kcalA = resultado*0.35;
+        double kcalB = resultado*0.45;
+        double kcalC = resultado*0.2;
+        String carbAsString = String.valueOf((int) kcalA);
+        caloriesViewA.setText(carbAsString);
+        String proteAsString = String.valueOf((int) kcalB);
+        caloriesViewB.setText(proteAsString);
+        String fatAsString = String.valueOf((int) kcalC);
+        caloriesViewC.setText(fatAsString);
+        // Grams use the unrounded calories, at 4 kcal per gram for A and B and 9 for C. For 2124
+        // that gives 185, 238 and 47.
+        String gramosA = String.valueOf((int) ((kcalA)/4));
+        gramsViewA.setText(gramosA);
+        String gramosB = String.valueOf((int) ((kcalB)/4));
+        gramsViewB.setText(gramosB);
+        String gramosC = String.valueOf((int) ((kcalC)/9));
+        gramsViewC.setText(gramosC);
+    }
+
+    /**
+     * Stores whatever the views show, even when calculate returned early or validar stopped on an
+     * empty field.
+     */
+    public void saveResults() {//guarda los datos introducidos
+
+        saveRadioStates();
+        // The toast appears before any value is written.
+        Toast.makeText(g(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+
+        String dato = resultText.getText().toString();
+        SharedPreferences settings = g().getSharedPreferences("resultado", 0);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putString("resultado", dato);
+        // commit() writes synchronously on the calling thread, one file per value.
+        editor.commit();
+        String dato2 = weightInput.getText().toString();
+        SharedPreferences settings2 = g().getSharedPreferences("peso", 0);
+        SharedPreferences.Editor editor2 = settings2.edit();
+        editor2.putString("peso", dato2);
+        editor2.commit();
+        String dato3 = heightInput.getText().toString();
+        SharedPreferences settings3 = g().getSharedPreferences("altura", 0);
+        SharedPreferences.Editor editor3 = settings3.edit();
+        editor3.putString("altura", dato3);
+        editor3.commit();
+        String dato4 = ageInput.getText().toString();
+        SharedPreferences settings4 = g().getSharedPreferences("edad", 0);
+        SharedPreferences.Editor editor4 = settings4.edit();
+        editor4.putString("edad", dato4);
+        editor4.commit();
+        String dato9 = caloriesViewA.getText().toString();
+        SharedPreferences settings9 = g().getSharedPreferences("calorias_a", 0);
+        SharedPreferences.Editor editor9 = settings9.edit();
+        editor9.putString("calorias_a", dato9);
+        editor9.commit();
+        String dato10 = caloriesViewB.getText().toString();
+        SharedPreferences settings10 = g().getSharedPreferences("calorias_b", 0);
+        SharedPreferences.Editor editor10 = settings10.edit();
+        editor10.putString("calorias_b", dato10);
+        editor10.commit();
+        String dato11 = caloriesViewC.getText().toString();
+        SharedPreferences settings11 = g().getSharedPreferences("calorias_c", 0);
+        SharedPreferences.Editor editor11 = settings11.edit();
+        editor11.putString("calorias_c", dato11);
+        editor11.commit();
+        String dato12 = gramsViewA.getText().toString();
+        SharedPreferences settings12 = g().getSharedPreferences("gramos_a", 0);
+        SharedPreferences.Editor editor12 = settings12.edit();
+        editor12.putString("gramos_a", dato12);
+        editor12.commit();
+        String dato13 = gramsViewB.getText().toString();
+        SharedPreferences settings13 = g().getSharedPreferences("gramos_b", 0);
+        SharedPreferences.Editor editor13 = settings13.edit();
+        editor13.putString("gramos_b", dato13);
+        editor13.commit();
+        String dato14 = gramsViewC.getText().toString();
+        SharedPreferences settings14 = g().getSharedPreferences("gramos_c", 0);
+        SharedPreferences.Editor editor14 = settings14.edit();
+        editor14.putString("gramos_c", dato14);
+        editor14.commit();
+    }
+
+
+    /**
+     * Clears all earlier errors first, then marks only the first empty field in the order weight,
+     * height, age and gives it focus. calculate runs only when none is empty.
+     */
+    public void validar() {//función de validación
+        weightInput.setError(null);
+        heightInput.setError(null);
+        ageInput.setError(null);
+        sedentaryRadio.setError(null);
+        lightActivityRadio.setError(null);
+        moderateActivityRadio.setError(null);
+        intenseActivityRadio.setError(null);
+        //define variables y obtiene los valores
+        String peso = weightInput.getText().toString();
+        String altura = heightInput.getText().toString();
+        String edad = ageInput.getText().toString();
+        // The radio checks below test the button labels, not whether a button is checked; an
+        // unchecked set is left to calculate.
+        String sedentaryString = sedentaryRadio.getText().toString();
+        String lightActivityString = lightActivityRadio.getText().toString();
+        String moderateActivityString = moderateActivityRadio.getText().toString();
+        String intenseActivityString = intenseActivityRadio.getText().toString();
+        if (TextUtils.isEmpty(peso)) {//Comprueba que cada campo no está vacio
+            weightInput.setError(a(R.string.complete));
+            weightInput.requestFocus();
+        }
+        else if (TextUtils.isEmpty(altura)) {
+            heightInput.setError(a(R.string.complete));
+            heightInput.requestFocus();
+        }
+        else if (TextUtils.isEmpty(edad)) {
+            ageInput.setError(a(R.string.complete));
+            ageInput.requestFocus();
+        }
+        else if (TextUtils.isEmpty(sedentaryString)) {
+            sedentaryRadio.setError(a(R.string.complete));
+            sedentaryRadio.requestFocus();
+        }
+        else  if (TextUtils.isEmpty(lightActivityString)) {
+            lightActivityRadio.setError(a(R.string.complete));
+            lightActivityRadio.requestFocus();
+        }
+        else  if (TextUtils.isEmpty(moderateActivityString)) {
+            moderateActivityRadio.setError(a(R.string.complete));
+            moderateActivityRadio.requestFocus();
+        }
+        else  if (TextUtils.isEmpty(intenseActivityString)) {
+            intenseActivityRadio.setError(a(R.string.complete));
+            intenseActivityRadio.requestFocus();
+        }
+        else { //si todos los datos rellenos usa el metodo calculate() para mostrar en el resultado en TextView
+            calculate();
+        }
+
+    }
+}

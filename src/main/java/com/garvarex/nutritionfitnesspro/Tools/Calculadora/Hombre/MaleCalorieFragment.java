@@ -1,0 +1,356 @@
+package com.garvarex.nutritionfitnesspro.Tools.Calculadora.Hombre;
+
+import static android.content.Context.MODE_PRIVATE;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.f;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garvarex.nutritionfitnesspro.Dietas.DietasActivity;
+import com.garvarex.nutritionfitnesspro.R;
+
+/**
+ * Calorie screen for men: reads weight, height, age and an activity level, shows a daily total
+ * plus three calorie and gram figures, and keeps every value between visits as preference strings.
+ */
+public class MaleCalorieFragment extends f {
+    private EditText weightInput, heightInput, ageInput;
+    private TextView resultView;
+    private TextView kcalView;
+    private RadioButton sedentaryRadio, lightRadio, moderateRadio, activeRadio;
+    private TextView caloriesAView, caloriesBView, caloriesCView;
+    private TextView gramsAView, gramsBView, gramsCView;
+    private SharedPreferences preferences;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.activity_calculadora, container, false);
+
+        // Validar, calcular y guardar los datos
+        final Button button = rootView.findViewById(R.id.validar);
+        // saveResults runs even when validar stops on an empty field, so it stores whatever the
+        // views show at that moment, including earlier results.
+        button.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                validar();
+                saveResults();
+            }
+        });
+
+        //IR A LA PANTALLA DE VISUALIZACIÓN DIETAS
+        ImageView ImDieta = rootView.findViewById(R.id.ImDietas);
+        ImDieta.setOnClickListener(new View.OnClickListener() {
+            public void onClick (View view){
+                Intent i = new Intent(e(), DietasActivity.class);// Elegimos a qué Actividad
+                a( i);  // Envía la instrucción a Android
+            }
+        });
+        caloriesAView = (TextView) rootView.findViewById(R.id.calorias_a);
+        caloriesBView = (TextView) rootView.findViewById(R.id.calorias_b);
+        caloriesCView = (TextView) rootView.findViewById(R.id.calorias_c);
+        gramsAView = (TextView) rootView.findViewById((R.id.gramos_a));
+        gramsBView = (TextView) rootView.findViewById((R.id.gramos_b));
+        gramsCView =(TextView) rootView.findViewById((R.id.gramos_c));
+
+
+        // Activity flags live in the default preferences, while every other value has its own
+        // preferences file named after its key.
+        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        weightInput =(EditText) rootView.findViewById(R.id.peso);
+        heightInput = (EditText) rootView.findViewById(R.id.altura);
+        ageInput = (EditText) rootView.findViewById(R.id.edad);
+        resultView = (TextView) rootView.findViewById(R.id.resultado);
+
+
+        kcalView = (TextView) rootView.findViewById(R.id.kcal);
+        sedentaryRadio = (RadioButton) rootView.findViewById(R.id.a);
+        lightRadio = (RadioButton) rootView.findViewById(R.id.b);
+        moderateRadio = (RadioButton) rootView.findViewById(R.id.c);
+        activeRadio = (RadioButton) rootView.findViewById(R.id.d);
+
+        //daily_kcal
+        SharedPreferences prefs = g().getSharedPreferences("resultadoSubir", MODE_PRIVATE);
+        String resultadoGuardado = prefs.getString("resultadoSubir", "");
+        resultView.setText(resultadoGuardado);
+        //peso
+        SharedPreferences pref_weight = g().getSharedPreferences("pesoSubir", MODE_PRIVATE);
+        String pesoguardado = pref_weight.getString("pesoSubir", "");
+        weightInput.setText(pesoguardado);
+        //altura
+        SharedPreferences pref_height = g().getSharedPreferences("alturaSubir", MODE_PRIVATE);
+        String alturaguardado = pref_height.getString("alturaSubir", "");
+        heightInput.setText(alturaguardado);
+        //años
+        SharedPreferences pref_age = g().getSharedPreferences("edadSubir", MODE_PRIVATE);
+        String edadguardado = pref_age.getString("edadSubir", "");
+        ageInput.setText(edadguardado);
+        //activity
+        loadActivityLevel();
+        //calorias y gramos a, b y c
+        SharedPreferences pref_calorias_a = g().getSharedPreferences("calorias_aSubir", MODE_PRIVATE);
+        String calorias_aguardado = pref_calorias_a.getString("calorias_aSubir", "");
+        caloriesAView.setText(calorias_aguardado);
+
+        SharedPreferences pref_calorias_b = g().getSharedPreferences("calorias_bSubir", MODE_PRIVATE);
+        String calorias_bguardado = pref_calorias_b.getString("calorias_bSubir", "");
+        caloriesBView.setText(calorias_bguardado);
+
+        SharedPreferences pref_calorias_c = g().getSharedPreferences("calorias_cSubir", MODE_PRIVATE);
+        String calorias_cguardado = pref_calorias_c.getString("calorias_cSubir", "");
+        caloriesCView.setText(calorias_cguardado);
+
+
+        SharedPreferences pref_gramos_a = g().getSharedPreferences("gramos_aSubir", MODE_PRIVATE);
+        String gramos_aguardado = pref_gramos_a.getString("gramos_aSubir", "");
+        gramsAView.setText(gramos_aguardado);
+
+        SharedPreferences pref_gramos_b = g().getSharedPreferences("gramos_bSubir", MODE_PRIVATE);
+        String gramos_bguardado = pref_gramos_b.getString("gramos_bSubir", "");
+        gramsBView.setText(gramos_bguardado);
+
+        SharedPreferences pref_gramos_c = g().getSharedPreferences("gramos_cSubir", MODE_PRIVATE);
+        String gramos_cguardado = pref_gramos_c.getString("gramos_cSubir", "");
+        gramsCView.setText(gramos_cguardado);
+
+        return rootView;
+    }
+
+    /**
+     * One boolean per radio button, keyed aSubir to dSubir; loadActivityLevel must read the same
+     * keys in the same pairing.
+     */
+    public void saveActivityLevel() {
+        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("aSubir", sedentaryRadio.isChecked());
+        editor.putBoolean("bSubir", lightRadio.isChecked());
+        editor.putBoolean("cSubir", moderateRadio.isChecked());
+        editor.putBoolean("dSubir", activeRadio.isChecked());
+        editor.apply();
+    }
+    /**
+     * A missing key reads as false, so on first use no level is checked and computeCalories
+     * returns without output.
+     */
+    public void loadActivityLevel() {
+        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        sedentaryRadio.setChecked(preferences.getBoolean("aSubir",false));
+        lightRadio.setChecked(preferences.getBoolean("bSubir",false));
+        moderateRadio.setChecked(preferences.getBoolean("cSubir",false));
+        activeRadio.setChecked(preferences.getBoolean("dSubir",false));
+
+    }
+
+
+    /**
+     * Inputs must be whole numbers: Integer.parseInt throws NumberFormatException for text like
+     * "80.5". A whitespace-only field stays 0.
+     */
+    public void computeCalories() {
+        int daily_kcal;
+        double result2;
+        String weightStr = weightInput.getText().toString();
+        String heightStr = heightInput.getText().toString();
+        String ageStr = ageInput.getText().toString();
+        int weight = 0;
+        int height = 0;
+        int age = 0;
+        if (weightInput != null && !weightStr.trim().equals(""))
+            weight = Integer.parseInt(weightStr);
+        if (heightInput != null && !heightStr.trim().equals(""))
+            height = Integer.parseInt(heightStr);
+        if (ageInput != null && !ageStr.trim().equals(""))
+            age = Integer.parseInt(ageStr);
+        // Base value scaled by the level factor. Example: weight 80, height 180, age 30 gives 800
+        // + 1125 - 150 - 5 = 1770, times 1.2 = 2124.0 when sedentary.
+        if (sedentaryRadio.isChecked()) {
+            result2 = ((10 * weight) + (6.25 * height) - (5 * age) - 5) * 1.2;
+        } else if (lightRadio.isChecked()) {
+            result2 = ((10 * weight) + (6.25 * height) - (5 * age) - 5) * 1.375;
+        } else if (moderateRadio.isChecked()) {
+            result2 = ((10 * weight) + (6.25 * height) - (5 * age) - 5) * 1.55;
+        } else if (activeRadio.isChecked()) {
+            result2 = ((10 * weight) + (6.25 * height) - (5 * age) - 5) * 1.725;
+        } else {
+            // With no level checked, every view keeps its previous text.
+            return;
+        }
+        // The cast truncates toward zero: 2124.0 + 350 shows 2474.
+        daily_kcal = (int) (result2 + 350);
+        String transtext = String.valueOf(daily_kcal);
+        resultView.setText(transtext);
+        // Figure A: (2124 + 150) * 0.35 = 795.9, shown as 795.
+        double result3 = (result2 + 150) * 0.35;
+        transtext = String.valueOf((int) (result3));
+        caloriesAView.setText(transtext);
+        // Grams come from the untruncated double: 795.9 / 4 = 198.975, shown as 198.
+        result3 = result3 / 4;
+        transtext = String.valueOf((int) (result3));
+        gramsAView.setText(transtext);
+        // Figure B: (100 + 2124) * 0.45 = 1000.8, shown as 1000; divided by 4 it is 250.2, shown
+        // as 250.
+        double result4 = (100 + result2) * 0.45;
+        transtext = String.valueOf((int) (result4));
+        caloriesBView.setText(transtext);
+        result4 = result4 / 4;
+        transtext= String.valueOf((int) (result4));
+        gramsBView.setText(transtext);
+        // Figure C: (2124 + 50) * 0.20 = 434.8, shown as 434; divided by 9 it is 48.3, shown as
+        // 48.
+        double result5 = (result2 + 50) * 0.20;
+        transtext = String.valueOf((int) (result5));
+        caloriesCView.setText(transtext);
+        result5 = result5 / 9;
+        transtext = String.valueOf((int) (result5));
+        gramsCView.setText(transtext);
+    }
+
+    /**
+     * Saves the texts on screen, not freshly computed numbers, so a value is stored exactly as
+     * displayed, empty text included.
+     */
+    public void saveResults(){
+        // Activity flags are written with apply, which returns before the write finishes; the
+        // strings below use commit, which writes each file before returning.
+        saveActivityLevel();
+        Toast.makeText(g(),R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+        // Each key is written to a preferences file of the same name; onCreateView reads them back
+        // from those same files.
+        String resultadoFloat = resultView.getText().toString();
+        SharedPreferences preferences_kcal = g().getSharedPreferences("resultadoSubir", MODE_PRIVATE);
+        SharedPreferences.Editor editor_kcal = preferences_kcal.edit();
+        editor_kcal.putString("resultadoSubir",resultadoFloat);
+        editor_kcal.commit();
+        String pesoFloat = weightInput.getText().toString();
+        SharedPreferences preferences_peso = g().getSharedPreferences("pesoSubir", MODE_PRIVATE);
+        SharedPreferences.Editor editor_peso = preferences_peso.edit();
+        editor_peso.putString("pesoSubir",pesoFloat);
+        editor_peso.commit();
+        String alturaFloat = heightInput.getText().toString();
+        SharedPreferences preferences_altura = g().getSharedPreferences("alturaSubir", MODE_PRIVATE);
+        SharedPreferences.Editor editor_altura = preferences_altura.edit();
+        editor_altura.putString("alturaSubir",alturaFloat);
+        editor_altura.commit();
+        String edadFloat = ageInput.getText().toString();
+        SharedPreferences preferences_edad = g().getSharedPreferences("edadSubir", MODE_PRIVATE);
+        SharedPreferences.Editor editor_edad = preferences_edad.edit();
+        editor_edad.putString("edadSubir",edadFloat);
+        editor_edad.commit();
+        String caloriasaFloat = caloriesAView.getText().toString();
+        SharedPreferences preferences_calorias_a = g().getSharedPreferences("calorias_aSubir", MODE_PRIVATE);
+        SharedPreferences.Editor editor_calorias_a = preferences_calorias_a.edit();
+        editor_calorias_a.putString("calorias_aSubir",caloriasaFloat);
+        editor_calorias_a.commit();
+        String caloriasbFloat = caloriesBView.getText().toString();
+        SharedPreferences preferences_calorias_b = g().getSharedPreferences("calorias_bSubir", MODE_PRIVATE);
+        SharedPreferences.Editor editor_calorias_b = preferences_calorias_b.edit();
+        editor_calorias_b.putString("calorias_bSubir",caloriasbFloat);
+        editor_calorias_b.commit();
+        String caloriascFloat = caloriesCView.getText().toString();
+        SharedPreferences preferences_calorias_c = g().getSharedPreferences("calorias_cSubir", MODE_PRIVATE);
+        SharedPreferences.Editor editor_calorias_c = preferences_calorias_c.edit();
+        editor_calorias_c.putString("calorias_cSubir",caloriascFloat);
+        editor_calorias_c.commit();
+        String gramosaFloat = gramsAView.getText().toString();
+        SharedPreferences preferences_gramos_a = g().getSharedPreferences("gramos_aSubir", MODE_PRIVATE);
+        SharedPreferences.Editor editor_gramos_a = preferences_gramos_a.edit();
+        editor_gramos_a.putString("gramos_aSubir",gramosaFloat);
+        editor_gramos_a.commit();
+        String gramosbFloat = gramsBView.getText().toString();
+        SharedPreferences preferences_gramos_b = g().getSharedPreferences("gramos_bSubir", MODE_PRIVATE);
+        SharedPreferences.Editor editor_gramos_b = preferences_gramos_b.edit();
+        editor_gramos_b.putString("gramos_bSubir",gramosbFloat);
+        editor_gramos_b.commit();
+        String gramoscFloat = gramsCView.getText().toString();
+        SharedPreferences preferences_gramos_c = g().getSharedPreferences("gramos_cSubir", MODE_PRIVATE);
+        SharedPreferences.Editor editor_gramos_c = preferences_gramos_c.edit();
+        editor_gramos_c.putString("gramos_cSubir",gramoscFloat);
+        editor_gramos_c.commit();
+    }
+
+
+    /**
+     * Checks the fields in order and stops at the first empty one, setting an error and focus on
+     * it; only when all pass does it compute.
+     */
+    public void validar() {
+
+        // Reset errors.
+        weightInput.setError(null);
+        heightInput.setError(null);
+        ageInput.setError(null);
+        sedentaryRadio.setError(null);
+        lightRadio.setError(null);
+        moderateRadio.setError(null);
+        activeRadio.setError(null);
+
+        // Read the current values.
+        String weightStr = weightInput.getText().toString();
+        String heightStr = heightInput.getText().toString();
+        String ageStr = ageInput.getText().toString();
+        String ar =sedentaryRadio.getText().toString();
+        String br =lightRadio.getText().toString();
+        String cr =moderateRadio.getText().toString();
+        String dr =activeRadio.getText().toString();
+
+        // Check that the weight was entered.
+        if (TextUtils.isEmpty(weightStr)) {
+            weightInput.setError(a(R.string.complete));
+            weightInput.requestFocus();
+            return;
+        }
+
+        if (TextUtils.isEmpty(heightStr)) {
+            heightInput.setError(a(R.string.complete));
+            heightInput.requestFocus();
+            return;
+        }
+
+        if (TextUtils.isEmpty(ageStr)) {
+            ageInput.setError(a(R.string.complete));
+            ageInput.requestFocus();
+            return;
+        }
+
+        // These checks look at each radio button's label text, not whether it is checked; the
+        // checked state is handled in computeCalories.
+        if (TextUtils.isEmpty(ar)) {
+            sedentaryRadio.setError(a(R.string.complete));
+            sedentaryRadio.requestFocus();
+            return;
+        }
+
+        if (TextUtils.isEmpty(br)) {
+            lightRadio.setError(a(R.string.complete));
+            lightRadio.requestFocus();
+            return;
+        }
+
+        if (TextUtils.isEmpty(cr)) {
+            moderateRadio.setError(a(R.string.complete));
+            moderateRadio.requestFocus();
+            return;
+        }
+
+        if (TextUtils.isEmpty(dr)) {
+            activeRadio.setError(a(R.string.complete));
+            activeRadio.requestFocus();
+            return;
+        }
+        else {
+            computeCalories();
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.garvarex.nutritionfitnesspro.Tools.ComCorporal.Pliegue;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.c_2;
+import com.garvarex.nutritionfitnesspro.R;
+import com.garvarex.nutritionfitnesspro.Tools.Tips.TipItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the tips from the list the caller passes in. The list is never copied, so items added to
+ * it later are the ones counted and bound.
+ */
+@SuppressLint("NewApi")
+public class PliegueAdapter extends RecyclerView.a {
+
+    public List<TipItem> tips = new ArrayList<TipItem>();
+    private List<TipItem> dataSource;
+    /**
+     * Static: one listener serves every instance of this adapter, and setting it through any
+     * instance replaces it for all of them.
+     */
+    static ItemClickListener clickListener;
+    int selectedPosition = -1;
+    public ArrayList<TipItem> tipList = new ArrayList<TipItem>();
+    Context context;
+
+    /**
+     * The caller must pass an ArrayList, or the cast below throws ClassCastException.
+     */
+    public PliegueAdapter(Context context, List<TipItem> tips) {
+        this.dataSource = tips;
+        this.context = context;
+        this.tipList = (ArrayList<TipItem>) dataSource;
+
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void a(RecyclerView.x holder, int position) {
+        PliegueViewHolder viewHolder = (PliegueViewHolder) holder;
+        bindTip(viewHolder, position);
+    }
+
+    @Override
+    public int a() {
+        return dataSource.size();
+    }
+
+    public class PliegueViewHolder extends RecyclerView.x implements  View.OnClickListener{
+
+        TextView nameView;
+        ImageView imageView;
+
+        public PliegueViewHolder(View itemView) {
+            super(itemView);
+            nameView = (TextView) itemView.findViewById(R.id.name);
+            imageView = (ImageView) itemView.findViewById(R.id.b1);
+            itemView.setOnClickListener(this); // Bind the listener
+
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Taps are ignored until a listener has been set.
+            if (clickListener != null) clickListener.onItemClick(v, e());
+        }
+    }
+
+
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+        PliegueAdapter.clickListener = itemClickListener;
+    }
+
+    public PliegueAdapter.PliegueViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        View view = layoutInflater.inflate(R.layout.list_item_news, parent, false);
+        PliegueAdapter.PliegueViewHolder viewHolder = new PliegueAdapter.PliegueViewHolder(view);
+        return viewHolder;
+    }
+
+    public void bindTip(PliegueViewHolder holder, int position) {
+        TipItem tip = dataSource.get(position);
+        // getName() returns a string resource id, so this calls setText(int), which looks the text
+        // up in resources.
+        holder.nameView.setText(dataSource.get(position).getName());
+        c_2.b(holder.a_4.getContext()).a(tip.getImage()).a(holder.imageView);
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.garvarex.nutritionfitnesspro.Tools.Suplementos.H_Suplemento;
+
+import android.os.Bundle;
+import android.support.v4.app.f;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garvarex.nutritionfitnesspro.R;
+
+/*Fragmento de una pestaña; se vincula con el adaptador en setupViewPager*/
+public class SuplementoHDescriptionFragment extends f {
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With attachToRoot false the view is returned, not added to container here. R.id.Texto
+        // must exist in this layout or setText throws.
+        View view = inflater.inflate(R.layout.fragmento_proteina, container, false);
+        TextView qw = view.findViewById(R.id.Texto);
+        qw.setText(R.string.suplemento8_1);//Cambiar el texto en esta línea
+        return view;
+    }
+}

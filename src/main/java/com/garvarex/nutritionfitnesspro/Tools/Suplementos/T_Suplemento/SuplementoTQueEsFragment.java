@@ -1,0 +1,29 @@
+package com.garvarex.nutritionfitnesspro.Tools.Suplementos.T_Suplemento;
+
+import android.os.Bundle;
+import android.support.v4.app.f;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garvarex.nutritionfitnesspro.R;
+
+/**
+ * Page that shows the text suplemento20_1 in the shared fragmento_proteina layout, which must
+ * contain a TextView with id Texto.
+ */
+public class SuplementoTQueEsFragment extends f {
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.fragmento_proteina, container, false);
+        TextView Texto = (TextView) rootView.findViewById(R.id.Texto);
+        Texto.setText(R.string.suplemento20_1);
+
+        return rootView;
+    }
+
+}

@@ -1,0 +1,118 @@
+package com.garvarex.nutritionfitnesspro.Tools.Tips;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.c_2;
+import com.garvarex.nutritionfitnesspro.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class  TipsAdapter extends RecyclerView.a {
+
+    /**
+     * Static, so every adapter instance shares it; the last call to setOnItemClickListener
+     * replaces any earlier listener.
+     */
+    static OnItemClickListener clickListener;
+    public java.util.List<TipItem> items = new ArrayList<TipItem>();
+    int selectedPosition=-1;
+
+    public java.util.ArrayList <TipItem> tipItems = new ArrayList() ;
+
+    Context context;
+    private List <TipItem> tips;
+
+
+    public TipsAdapter(Context context, List<TipItem> tips) {
+        this.tips = tips;
+        this.context = context;
+        // This cast requires the caller to pass an ArrayList; any other List type throws
+        // ClassCastException. TipsActivity passes an ArrayList.
+        this.tipItems = (ArrayList) tips;
+    }
+
+
+    // Nos devuelve cuantos consejos tenemos
+    @Override
+    public int a() {
+        // Counts the caller's list directly, so items added to it afterwards are included.
+        return tips.size();
+    }
+
+
+    @Override
+    public RecyclerView.x b(android.view.ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+
+    public ArticleHolder createHolder(android.view.ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_news, parent, false);
+        return new ArticleHolder(itemView);
+    }
+
+
+
+    @Override
+    public void a(RecyclerView.x holder, int position) {
+        bindHolder((ArticleHolder) holder, position);
+    }
+
+
+    public void bindHolder(ArticleHolder articleHolder, int position) {
+        //Aqui añadiremos a cada fila el campo corrrespondiente
+        TipItem article = tips.get(position);
+        articleHolder.title.setText(tips.get(position).getName()); // Título
+        c_2.b(articleHolder.a_4.getContext()).a(Integer.valueOf(article.getImage())).a(articleHolder.image);//Image
+
+    }
+
+
+    public void setOnItemClickListener(OnItemClickListener clickListener) {
+        TipsAdapter.clickListener = clickListener;
+    }
+
+    public interface OnItemClickListener {
+
+        public void onItemClick(View view, int position);
+    }
+
+
+    public class ArticleHolder extends RecyclerView.x implements android.view.View.OnClickListener {
+
+        TextView title;
+        ImageView image;
+
+
+        public ArticleHolder(View v) {
+            super(v);
+
+            //Aqui vamos a  decirle en que imagenViews lo vamos a mostrar.
+            title = (TextView) v.findViewById(R.id.name);
+            image = (ImageView) v.findViewById(R.id.b1);
+            v.setOnClickListener(this);
+
+        }
+
+
+        @Override
+        public void onClick(View view) {
+            // When no listener has been set, taps are ignored.
+            if (clickListener != null)
+            {
+                clickListener.onItemClick(view, e());
+            }
+        }
+
+
+    }
+}
