@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.garvarex.nutritionfitnesspro.R;
 
 import java.util.Locale;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Shows one tip whose string and drawable resource ids are read from the "spWords" preferences.
  * TipsActivity writes them just before it starts this screen. The description can be read aloud.
  */
-public class DetailActivityTip extends e implements View.OnClickListener {
+public class DetailActivityTip extends AppCompatActivity implements View.OnClickListener {
 
 
     TextView nameView, descView;
@@ -89,8 +89,8 @@ public class DetailActivityTip extends e implements View.OnClickListener {
             }
         });
         toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        this.a(toolbar);
-        this.g().a(true);
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This file name and the keys read in onResume must match the ones TipsActivity writes.
         prefs = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         nameView = (TextView) this.findViewById(R.id.name);
@@ -159,6 +159,6 @@ public class DetailActivityTip extends e implements View.OnClickListener {
         // of printing numbers.
         nameView.setText(prefs.getInt("name", idName));
         descView.setText(prefs.getInt("desc", idDesc));
-        c_2.a(this).a(Integer.valueOf(prefs.getInt("image", idImage))).a(imageView);
+        Glide.with(this).load(Integer.valueOf(prefs.getInt("image", idImage))).into(imageView);
     }
 }

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.al;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,7 +26,7 @@ import java.util.List;
  * which reads them back.
  */
 @SuppressLint("NewApi")
-public class TipsActivity extends e implements TipsAdapter.OnItemClickListener {
+public class TipsActivity extends AppCompatActivity implements TipsAdapter.OnItemClickListener {
 
     TipsAdapter adapter;
     private RecyclerView recyclerView;
@@ -126,8 +126,8 @@ public class TipsActivity extends e implements TipsAdapter.OnItemClickListener {
         setContentView(R.layout.activity_news);
         prefs = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        this.a(toolbar);
-        this.g().a(true);
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The list must exist before the adapter is built because the adapter keeps this same
         // reference, not a copy.
         tips = new ArrayList();
@@ -136,7 +136,7 @@ public class TipsActivity extends e implements TipsAdapter.OnItemClickListener {
         // Declares that the RecyclerView's own size does not depend on the adapter contents.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new al());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.setAdapter(adapter);

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.garvarex.nutritionfitnesspro.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class  TipsAdapter extends RecyclerView.a {
+public class  TipsAdapter extends RecyclerView.Adapter {
 
     /**
      * Static, so every adapter instance shares it; the last call to setOnItemClickListener
@@ -43,14 +43,14 @@ public class  TipsAdapter extends RecyclerView.a {
 
     // Nos devuelve cuantos consejos tenemos
     @Override
-    public int a() {
+    public int getItemCount() {
         // Counts the caller's list directly, so items added to it afterwards are included.
         return tips.size();
     }
 
 
     @Override
-    public RecyclerView.x b(android.view.ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -63,7 +63,7 @@ public class  TipsAdapter extends RecyclerView.a {
 
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ArticleHolder) holder, position);
     }
 
@@ -72,7 +72,7 @@ public class  TipsAdapter extends RecyclerView.a {
         //Aqui añadiremos a cada fila el campo corrrespondiente
         TipItem article = tips.get(position);
         articleHolder.title.setText(tips.get(position).getName()); // Título
-        c_2.b(articleHolder.a_4.getContext()).a(Integer.valueOf(article.getImage())).a(articleHolder.image);//Image
+        Glide.with(articleHolder.itemView.getContext()).load(Integer.valueOf(article.getImage())).into(articleHolder.image);//Image
 
     }
 
@@ -87,7 +87,7 @@ public class  TipsAdapter extends RecyclerView.a {
     }
 
 
-    public class ArticleHolder extends RecyclerView.x implements android.view.View.OnClickListener {
+    public class ArticleHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener {
 
         TextView title;
         ImageView image;
@@ -109,7 +109,7 @@ public class  TipsAdapter extends RecyclerView.a {
             // When no listener has been set, taps are ignored.
             if (clickListener != null)
             {
-                clickListener.onItemClick(view, e());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
         }
 

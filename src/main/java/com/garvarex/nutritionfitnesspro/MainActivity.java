@@ -1,0 +1,37 @@
+package com.garvarex.nutritionfitnesspro;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
+
+/**
+ * Home screen: one entry per section of the app.
+ */
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+
+    private static final int[] ENTRIES = {R.id.tips};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        for (int id : ENTRIES) {
+            findViewById(id).setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tips:
+                startActivity(new Intent(this, TipsActivity.class));
+                break;
+        }
+    }
+}
