@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.garvarex.nutritionfitnesspro.R;
 import com.garvarex.nutritionfitnesspro.Tools.Suplementos.A_Suplemento.SuplementoAActivity;
 import com.garvarex.nutritionfitnesspro.Tools.Suplementos.B_Suplemento.SuplementoBActivity;
@@ -45,7 +45,7 @@ import com.garvarex.nutritionfitnesspro.Tools.Suplementos.Z_Suplemento.Suplement
  * Shows one row per entry of Supplement.supplements and opens a separate detail activity for each
  * row. It also serves as the click listener handed to every view holder.
  */
-public class SupplementAdapter extends RecyclerView.a
+public class SupplementAdapter extends RecyclerView.Adapter
         implements ItemClickListener {
 
     /**
@@ -61,7 +61,7 @@ public class SupplementAdapter extends RecyclerView.a
     /**
      * Holds one row's views and forwards a click anywhere on the row to the listener.
      */
-    public static class SupplementViewHolder extends RecyclerView.x implements View.OnClickListener{
+    public static class SupplementViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
         public TextView nameText;
         public ImageView imageView;
@@ -81,7 +81,7 @@ public class SupplementAdapter extends RecyclerView.a
         public void onClick(View view) {
             // The value of e() is passed as the position, which onItemClick expects to lie between
             // 0 and 28.
-            listener.onItemClick(view, e());
+            listener.onItemClick(view, getAdapterPosition());
         }
 
         }
@@ -90,14 +90,14 @@ public class SupplementAdapter extends RecyclerView.a
      * The row count follows the static list, so every entry gets a row.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return Supplement.supplements.size();
     }
 
     /**
      * Passes the adapter itself as the listener, so every row tap ends in onItemClick.
      */
-    public SupplementViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public SupplementViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View supplementView = inflater.inflate(R.layout.list_item_suplementos, parent, false);
         return new SupplementViewHolder(supplementView, this);
@@ -107,7 +107,7 @@ public class SupplementAdapter extends RecyclerView.a
      * This cast holds because b() only ever creates SupplementViewHolder instances.
      */
     @Override
-    public void a(RecyclerView.x holder,final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder,final int position) {
         bindSupplement((SupplementViewHolder) holder, position);
     }
 
@@ -196,9 +196,9 @@ public class SupplementAdapter extends RecyclerView.a
 
         // The picture is set through the c_2 chain from the drawable id, and the name is set
         // straight from its string resource.
-        c_2.b(holder.a_4.getContext())
-                .a(supplement.getImageRes())
-                .a(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(supplement.getImageRes())
+                .into(holder.imageView);
         holder.nameText.setText(supplement.getNameRes());
     }
 
@@ -210,7 +210,7 @@ public class SupplementAdapter extends RecyclerView.a
      * Delegates to createViewHolder, passing the view type through unchanged.
      */
     @Override
-    public RecyclerView.x b(ViewGroup g, int varon_mujer) {
-        return createViewHolder(g, varon_mujer);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup g, int varon_mujer) {
+        return createHolder(g, varon_mujer);
     }
 }

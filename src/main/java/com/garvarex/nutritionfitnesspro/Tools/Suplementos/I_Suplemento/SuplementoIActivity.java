@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.f;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SuplementoIActivity extends e {
+public class SuplementoIActivity extends AppCompatActivity {
     /*Declaración de variables*/
     private Toolbar toolbar;
     private ViewPager viewPager;
@@ -37,7 +37,7 @@ public class SuplementoIActivity extends e {
         // Tabs appear in the order the fragments are added here. Each title goes in with its
         // fragment, so both lists keep matching indexes.
         TabsAdapter
-                adapter = new TabsAdapter(f());
+                adapter = new TabsAdapter(getSupportFragmentManager());
         whatIsTitle = getResources().getString(R.string.quees);
         adapter.addFragment(new SuplementoIDescriptionFragment(), whatIsTitle);
         howItWorksTitle = getResources().getString(R.string.comofunciona);
@@ -63,8 +63,8 @@ public class SuplementoIActivity extends e {
 
 
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);//mostramos en barra de titulo la flecha atras
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);//mostramos en barra de titulo la flecha atras
 
         viewPager = findViewById(R.id.pager);
         // Runs before setupWithViewPager so the pager already holds its four pages when the tabs
@@ -126,37 +126,37 @@ public class SuplementoIActivity extends e {
     }
 
     /*Función para relacionar las tabs con cada fragment*/
-    class TabsAdapter extends o {
+    class TabsAdapter extends FragmentPagerAdapter {
         /**
          * Parallel lists: index i of fragments pairs with index i of titles. addFragment is the
          * only writer and adds to both.
          */
-        private final List<f> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabsAdapter(k fm) {
+        public TabsAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public f a(int position) {
+        public Fragment getItem(int position) {
             // Position must be from 0 to b()-1, otherwise get throws IndexOutOfBoundsException.
             // The same fragment instance is returned on every call.
             return fragments.get(position);
         }
 
-        public void addFragment(f fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -1,7 +1,7 @@
 package com.garvarex.nutritionfitnesspro.Tools.Suplementos.I_Suplemento;
 
 import android.os.Bundle;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.garvarex.nutritionfitnesspro.R;
 
 /*Fragmento de una pestaña; se vincula con el adaptador en setupViewPager*/
-public class SuplementoIDescriptionFragment extends f {
+public class SuplementoIDescriptionFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false the view is returned, not added to container here. R.id.Texto
         // must exist in this layout or setText throws.
         View view = inflater.inflate(R.layout.fragmento_proteina, container, false);

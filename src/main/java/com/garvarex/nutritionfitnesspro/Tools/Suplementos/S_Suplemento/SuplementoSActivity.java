@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.f;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Two-tab screen; the pages and their order are fixed when the activity is created.
  */
-public class SuplementoSActivity extends e {
+public class SuplementoSActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ViewPager viewPager;
@@ -39,7 +39,7 @@ public class SuplementoSActivity extends e {
      * page is index 1.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SuplementoSPagerAdapter adapter = new SuplementoSPagerAdapter(f());
+        SuplementoSPagerAdapter adapter = new SuplementoSPagerAdapter(getSupportFragmentManager());
 
         // Generamos instancias de todos los fragments/tabs
         queEsTitle = getResources().getString(R.string.quees);
@@ -62,9 +62,9 @@ public class SuplementoSActivity extends e {
          circleImageView.setImageResource(R.drawable.sus);
 
          toolbar = (Toolbar) findViewById(R.id.toolbar);
-         a(toolbar);
+         setSupportActionBar(toolbar);
 
-         g().a(true);
+         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // This runs before the TabLayout is linked below, so the pager already has its pages and
@@ -128,12 +128,12 @@ public class SuplementoSActivity extends e {
      * Pages and titles are kept in parallel lists indexed by position. addFragment only appends,
      * so both lists always have the same length.
      */
-    class SuplementoSPagerAdapter extends o {
+    class SuplementoSPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<f> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public SuplementoSPagerAdapter(k fm) {
+        public SuplementoSPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -142,23 +142,23 @@ public class SuplementoSActivity extends e {
          * IndexOutOfBoundsException.
          */
         @Override
-        public f a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
 
         }
 
-        public void addFragment(f fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.f;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Four-tab screen; the pages and their order are fixed when the activity is created.
  */
-public class SuplementoTActivity extends e {
+public class SuplementoTActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ViewPager viewPager;
@@ -41,7 +41,7 @@ public class SuplementoTActivity extends e {
      * at indexes 0 to 3.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SuplementoTPagerAdapter adapter = new SuplementoTPagerAdapter(f());
+        SuplementoTPagerAdapter adapter = new SuplementoTPagerAdapter(getSupportFragmentManager());
 
         // Generamos instancias de todos los fragments/tabs
         queEsTitle = getResources().getString(R.string.quees);
@@ -70,8 +70,8 @@ public class SuplementoTActivity extends e {
          circleImageView.setImageResource(R.drawable.sut);
 
          toolbar = (Toolbar) findViewById(R.id.toolbar);
-         a(toolbar);
-         g().a(true);
+         setSupportActionBar(toolbar);
+         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // This runs before the TabLayout is linked below, so the pager already has its four pages
@@ -139,12 +139,12 @@ public class SuplementoTActivity extends e {
      * Pages and titles are kept in parallel lists indexed by position. addFragment only appends,
      * so both lists always have the same length.
      */
-    class SuplementoTPagerAdapter extends o {
+    class SuplementoTPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<f> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public SuplementoTPagerAdapter(k fm) {
+        public SuplementoTPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -153,23 +153,23 @@ public class SuplementoTActivity extends e {
          * IndexOutOfBoundsException.
          */
         @Override
-        public f a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
 
         }
 
-        public void addFragment(f fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -1,7 +1,7 @@
 package com.garvarex.nutritionfitnesspro.Tools.Suplementos.T_Suplemento;
 
 import android.os.Bundle;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +13,10 @@ import com.garvarex.nutritionfitnesspro.R;
  * Page that shows the text suplemento20_3 in the shared fragmento_proteina layout, which must
  * contain a TextView with id Texto.
  */
-public class SuplementoTBeneficiosFragment  extends f {
+public class SuplementoTBeneficiosFragment  extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_proteina, container, false);
