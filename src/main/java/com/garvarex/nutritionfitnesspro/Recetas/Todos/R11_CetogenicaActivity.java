@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * such calls added here will not be flagged.
  */
 @SuppressLint("NewApi")
-public class R11_CetogenicaActivity extends e implements RecipeAdapter.OnRecipeClickListener {
+public class R11_CetogenicaActivity extends AppCompatActivity implements RecipeAdapter.OnRecipeClickListener {
 
 	RecipeAdapter adapter;
 	private RecyclerView recyclerView;
@@ -51,9 +51,9 @@ public class R11_CetogenicaActivity extends e implements RecipeAdapter.OnRecipeC
 		preferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
-		g().a(true);
-		g().a(R.string.cetogenica);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(R.string.cetogenica);
 
 		recipes = new ArrayList<>();
 		recyclerView = (RecyclerView) findViewById(R.id.reciclador);

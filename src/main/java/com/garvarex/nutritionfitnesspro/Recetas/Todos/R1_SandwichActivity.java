@@ -50,7 +50,7 @@ public class R1_SandwichActivity extends AppCompatActivity
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recipes = new ArrayList<>();
         recyclerView = (RecyclerView) findViewById(R.id.reciclador);

@@ -52,7 +52,7 @@ public class R2_CarnesActivity extends AppCompatActivity
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recipes = new ArrayList<>();
         recyclerView = (RecyclerView) findViewById(R.id.reciclador);

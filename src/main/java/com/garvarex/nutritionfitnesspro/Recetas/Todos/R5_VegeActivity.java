@@ -95,7 +95,7 @@ public class R5_VegeActivity extends AppCompatActivity implements RecipeAdapter.
 
 		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		recipes = new ArrayList<>();
 		recyclerView = (RecyclerView)findViewById(R.id.reciclador);

@@ -95,7 +95,7 @@ public class R6_DesayunosActivity extends AppCompatActivity implements RecipeAda
 
 		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		recipes = new ArrayList<>();
 		recyclerView = (RecyclerView)findViewById(R.id.reciclador);

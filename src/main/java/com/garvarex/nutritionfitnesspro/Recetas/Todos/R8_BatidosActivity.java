@@ -110,7 +110,7 @@ public class R8_BatidosActivity extends AppCompatActivity implements RecipeAdapt
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //lista
         recipes = new ArrayList<>();

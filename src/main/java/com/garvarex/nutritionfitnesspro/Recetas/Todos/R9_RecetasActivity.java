@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class R9_RecetasActivity extends e implements RecipeAdapter.OnRecipeClickListener {
+public class R9_RecetasActivity extends AppCompatActivity implements RecipeAdapter.OnRecipeClickListener {
 
     private Toolbar toolbar;
     private RecyclerView recyclerView;
@@ -231,8 +231,8 @@ public class R9_RecetasActivity extends e implements RecipeAdapter.OnRecipeClick
         // the same values.
         preferences = getSharedPreferences("spWords", MODE_PRIVATE);
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The list must exist before the adapter is built, because the adapter receives this same
         // instance and loadRecipes fills it afterwards.
         recipes = new ArrayList<>();

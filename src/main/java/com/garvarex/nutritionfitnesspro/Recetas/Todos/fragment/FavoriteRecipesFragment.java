@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.al;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists every row of the recipes database in a two-column grid. Tapping a recipe copies its fields
  * into the "spWords" preferences and then opens the detail screen.
  */
-public class FavoriteRecipesFragment extends f implements RecipeClickListener{
+public class FavoriteRecipesFragment extends Fragment implements RecipeClickListener{
 
 	
 	public List<Recipe> recipes;
@@ -42,7 +42,7 @@ public class FavoriteRecipesFragment extends f implements RecipeClickListener{
 	RecipesAdapter adapter;
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View fragment=inflater.inflate(R.layout.fragment_favword_list, container, false);
 	
@@ -51,12 +51,12 @@ public class FavoriteRecipesFragment extends f implements RecipeClickListener{
 		    		
 	    	    swipeRefreshLayout.setOnRefreshListener(
 
-	    	        new SwipeRefreshLayout.b() {
+	    	        new SwipeRefreshLayout.OnRefreshListener() {
 	    	            @Override
-	    	            public void a() {
+	    	            public void onRefresh() {
 	    	            	// Refresh by restarting the recipes screen
-	    	                g().finish();
-	    	                FavoriteRecipesFragment.this.a(new Intent(e(), RecetasActivity.class));
+	    	                getActivity().finish();
+	    	                FavoriteRecipesFragment.this.startActivity(new Intent(getContext(), RecetasActivity.class));
 	    	            }
 	    	        }
 
@@ -66,8 +66,8 @@ public class FavoriteRecipesFragment extends f implements RecipeClickListener{
 		
 		// DetailRecetasActivity reads this same "spWords" file under the same key names, so a key
 		// renamed here must be renamed there too.
-		preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
-		database = new RecipesDatabaseHelper(e());
+		preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+		database = new RecipesDatabaseHelper(getContext());
 		// getAllRecipes always returns a list, empty when the table has no rows, so the grid is
 		// still set up and just shows nothing.
 		recipes = database.getAllRecipes();
@@ -75,10 +75,10 @@ public class FavoriteRecipesFragment extends f implements RecipeClickListener{
 			int tamano = recipes.size();
 			recyclerView = (RecyclerView) fragment.findViewById(R.id.reciclador);
 			if (recipes != null) {
-				adapter = new RecipesAdapter(e(), recipes); 
+				adapter = new RecipesAdapter(getContext(), recipes); 
 				recyclerView.setHasFixedSize(true);
-				recyclerView.setItemAnimator(new al());
-				recyclerView.setLayoutManager(new GridLayoutManager(e(), 2));
+				recyclerView.setItemAnimator(new DefaultItemAnimator());
+				recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 				recyclerView.setAdapter(adapter);
 				adapter.setRecipeClickListener(this);
 			}
@@ -112,8 +112,7 @@ public class FavoriteRecipesFragment extends f implements RecipeClickListener{
 		
 		// The detail screen reads the selected recipe from these preferences
 		editor = preferences.edit();
-		// "datos" is not written here, so the detail screen falls back to its "Data N/A" default
-		// for that key.
+		editor.putString("datos", receta.getDatos());
 		editor.putInt("image", image);
 		editor.putInt ("titulo", titulo);
        editor.putString ("tiempo", tiempo);
@@ -129,8 +128,8 @@ public class FavoriteRecipesFragment extends f implements RecipeClickListener{
 		// commit writes synchronously, so the values are stored before the detail screen starts
 		// and reads them.
 		editor.commit();
-		Intent intent = new Intent(e(), DetailRecetasActivity.class);
-		a(intent);
+		Intent intent = new Intent(getContext(), DetailRecetasActivity.class);
+		startActivity(intent);
 		
 	}
  

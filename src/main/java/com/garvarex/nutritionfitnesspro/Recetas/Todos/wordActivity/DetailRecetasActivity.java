@@ -13,7 +13,7 @@ import android.os.CountDownTimer;
 import android.os.Vibrator;
 import android.speech.tts.TextToSpeech;
 import android.support.design.widget.TextInputLayout;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.garvarex.nutritionfitnesspro.R;
 
 import java.util.Locale;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * Shows the recipe last stored in "spWords", reads its ingredients or instructions aloud, runs a
  * countdown timer, and keeps a free-text note under a key taken from "datos".
  */
-public class DetailRecetasActivity extends e implements View.OnClickListener {
+public class DetailRecetasActivity extends AppCompatActivity implements View.OnClickListener {
 	 
 	 TextView titleText, timeText, caloriesText, servingsText, levelText, ingredientsText, instructionsText,
 	 caloriesInfoText, proteinText, carbsText, fatText;
@@ -69,15 +69,15 @@ public class DetailRecetasActivity extends e implements View.OnClickListener {
 	    private static CountDownTimer timer;
 	 
 	    /**
-	     * The argument is treated as seconds: 90 gives 90,000 ms. Inputs above 2,147,483 overflow
+	     * The argument is minutes: 90 gives 5,400,000 ms. Inputs above 35,791 overflow
 	     * int.
 	     */
 	    private static int convertJadiMili(int minutes) {
-	        return minutes * 1 * 1000;
+	        return minutes * 60 * 1000;
 	    }
 	 
 	    /**
-	     * The argument is milliseconds, not seconds; the start button passes seconds times 1000.
+	     * The argument is milliseconds; the start button passes the minutes times 60,000.
 	     * onTick fires about once per second.
 	     */
 	    private void startTimer(int seconds) {
@@ -88,16 +88,16 @@ public class DetailRecetasActivity extends e implements View.OnClickListener {
 	        @Override
 			public void onFinish() {
 	            
-	        	android.support.v4.app.x.b mBuilder = new android.support.v4.app.x.b(DetailRecetasActivity.this)
-	           	        .a(R.drawable.logo)
-	           	        .a(BitmapFactory.decodeResource(getResources(), R.drawable.logo))
-	           	        .a(appName = getResources().getString(R.string.app_name))
-	           	        .b(finishedMessage = getResources().getString(R.string.finaldeltiempo))
-	           	        .c("")
-	           	        .d("Alert!");
+	        	android.support.v4.app.NotificationCompat.Builder mBuilder = new android.support.v4.app.NotificationCompat.Builder(DetailRecetasActivity.this)
+	           	        .setSmallIcon(R.drawable.logo)
+	           	        .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.logo))
+	           	        .setContentTitle(appName = getResources().getString(R.string.app_name))
+	           	        .setContentText(finishedMessage = getResources().getString(R.string.finaldeltiempo))
+	           	        .setContentInfo("")
+	           	        .setTicker("Alert!");
 	           	// Set pending intent
 	           	Intent playIntent = new Intent(DetailRecetasActivity.this, DetailRecetasActivity.class);
-	           	mBuilder.a(PendingIntent.getActivity (DetailRecetasActivity.this, 0, playIntent, 0));
+	           	mBuilder.setContentIntent(PendingIntent.getActivity (DetailRecetasActivity.this, 0, playIntent, 0));
 
           // Displays the notification
            	NotificationManager mNotificationManager = (NotificationManager) DetailRecetasActivity.this.getSystemService(DetailRecetasActivity.this.NOTIFICATION_SERVICE);
@@ -105,7 +105,7 @@ public class DetailRecetasActivity extends e implements View.OnClickListener {
            	
            	// Fixed notification id 1, so each finished countdown replaces the previous
            	// notification instead of adding another.
-           	mNotificationManager.notify(1, mBuilder.b());
+           	mNotificationManager.notify(1, mBuilder.build());
 
 	      
 	            player.start(); 
@@ -336,8 +336,8 @@ public void onClick (View v) {
    
     
 toolbar = (Toolbar) findViewById(R.id.toolbar);
-a(toolbar);
-g().a(true);
+setSupportActionBar(toolbar);
+getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 preferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
@@ -454,7 +454,7 @@ caloriesInfoText.setText(preferences.getString("ccalorias", "Data N/A"));
 proteinText.setText(preferences.getString("proteinas", "Data N/A"));
 carbsText.setText(preferences.getString("carbohidratos", "Data N/A"));
 fatText.setText(preferences.getString("grasas", "Data N/A"));
-c_2.a(this).a(preferences.getInt("image", 0)).a(image);
+Glide.with(this).load(preferences.getInt("image", 0)).into(image);
 // The note's key is the stored "datos" value, or "Data N/A" when none is stored. It reads the same
 // key the save button writes.
 sensationsInput.setText(preferences.getString(String.valueOf(preferences.getString("datos", "Data N/A")),""));
