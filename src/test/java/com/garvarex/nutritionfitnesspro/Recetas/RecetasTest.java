@@ -3,6 +3,7 @@ package com.garvarex.nutritionfitnesspro.Recetas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,7 +133,7 @@ public class RecetasTest {
         ShadowTextToSpeech.reset();
         speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         detail.findViewById(R.id.bspeak).performClick();
-        assertEquals(null, speech.getLastSpokenText());
+        assertNull(speech.getLastSpokenText());
         assertEquals("La lectura en voz alta no está disponible", ShadowToast.getTextOfLatestToast());
     }
 
