@@ -7,6 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.garvarex.nutritionfitnesspro.Tools.Suplementos.SuplementosActivity;
+import com.garvarex.nutritionfitnesspro.Recetas.RecetasActivity;
 import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
 
 /**
@@ -14,7 +15,7 @@ import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private static final int[] ENTRIES = {R.id.tips, R.id.suplementos};
+    private static final int[] ENTRIES = {R.id.tips, R.id.suplementos, R.id.recetas};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +36,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.suplementos:
                 startActivity(new Intent(this, SuplementosActivity.class));
+                break;
+            case R.id.recetas:
+                startActivity(new Intent(this, RecetasActivity.class));
                 break;
         }
     }
