@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.al;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,7 +27,7 @@ import java.util.List;
  * DetailActivityTip.
  */
 @SuppressLint("NewApi")
-public class PliegueActivity extends e implements PliegueAdapter.ItemClickListener {
+public class PliegueActivity extends AppCompatActivity implements PliegueAdapter.ItemClickListener {
 
     private Toolbar toolbar;
     private List<TipItem> tips;
@@ -92,8 +92,8 @@ public class PliegueActivity extends e implements PliegueAdapter.ItemClickListen
         //Create attributes
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Assign them
 
@@ -105,7 +105,7 @@ public class PliegueActivity extends e implements PliegueAdapter.ItemClickListen
         adapter = new PliegueAdapter(getApplicationContext(), tips);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(PliegueActivity.this);
-        recyclerView.setItemAnimator(new al());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.setAdapter(adapter);

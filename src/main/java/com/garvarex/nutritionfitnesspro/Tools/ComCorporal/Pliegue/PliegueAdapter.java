@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.garvarex.nutritionfitnesspro.R;
 import com.garvarex.nutritionfitnesspro.Tools.Tips.TipItem;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * it later are the ones counted and bound.
  */
 @SuppressLint("NewApi")
-public class PliegueAdapter extends RecyclerView.a {
+public class PliegueAdapter extends RecyclerView.Adapter {
 
     public List<TipItem> tips = new ArrayList<TipItem>();
     private List<TipItem> dataSource;
@@ -49,22 +49,22 @@ public class PliegueAdapter extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PliegueViewHolder viewHolder = (PliegueViewHolder) holder;
         bindTip(viewHolder, position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return dataSource.size();
     }
 
-    public class PliegueViewHolder extends RecyclerView.x implements  View.OnClickListener{
+    public class PliegueViewHolder extends RecyclerView.ViewHolder implements  View.OnClickListener{
 
         TextView nameView;
         ImageView imageView;
@@ -80,7 +80,7 @@ public class PliegueAdapter extends RecyclerView.a {
         @Override
         public void onClick(View v) {
             // Taps are ignored until a listener has been set.
-            if (clickListener != null) clickListener.onItemClick(v, e());
+            if (clickListener != null) clickListener.onItemClick(v, getAdapterPosition());
         }
     }
 
@@ -89,7 +89,7 @@ public class PliegueAdapter extends RecyclerView.a {
         PliegueAdapter.clickListener = itemClickListener;
     }
 
-    public PliegueAdapter.PliegueViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public PliegueAdapter.PliegueViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.list_item_news, parent, false);
         PliegueAdapter.PliegueViewHolder viewHolder = new PliegueAdapter.PliegueViewHolder(view);
@@ -101,7 +101,7 @@ public class PliegueAdapter extends RecyclerView.a {
         // getName() returns a string resource id, so this calls setText(int), which looks the text
         // up in resources.
         holder.nameView.setText(dataSource.get(position).getName());
-        c_2.b(holder.a_4.getContext()).a(tip.getImage()).a(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(tip.getImage()).into(holder.imageView);
     }
 
 
