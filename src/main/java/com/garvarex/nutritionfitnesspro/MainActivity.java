@@ -7,6 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.garvarex.nutritionfitnesspro.Tools.ComCorporal.ComCorporalActivity;
+import com.garvarex.nutritionfitnesspro.Tools.Medidas.MedidasActivity;
 import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
 
 /**
@@ -14,7 +15,7 @@ import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private static final int[] ENTRIES = {R.id.tips, R.id.comcorporal};
+    private static final int[] ENTRIES = {R.id.tips, R.id.comcorporal, R.id.medidas};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +36,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.comcorporal:
                 startActivity(new Intent(this, ComCorporalActivity.class));
+                break;
+            case R.id.medidas:
+                startActivity(new Intent(this, MedidasActivity.class));
                 break;
         }
     }

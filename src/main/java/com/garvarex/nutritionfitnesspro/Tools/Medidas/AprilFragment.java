@@ -17,7 +17,7 @@ import com.garvarex.nutritionfitnesspro.R;
  * One month's body measurement form. Each of its thirteen fields is stored in its own preferences
  * file, named after the field with "Abril" appended, under the key "dato" plus that same name.
  */
-public class AprilFragment extends android.support.v4.app.f {
+public class AprilFragment extends android.support.v4.app.Fragment {
 
     /**
      * These are assigned when the view is created. The save handler reads them at click time, so
@@ -56,7 +56,7 @@ public class AprilFragment extends android.support.v4.app.f {
      * save button. Nothing is validated: any text, including an empty one, is stored as typed.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.fragment_medidas, container, false);
 
         saveButton = (FloatingActionButton) rootview.findViewById(R.id.guardar);
@@ -76,31 +76,31 @@ public class AprilFragment extends android.support.v4.app.f {
 
         // A field that was never saved shows empty because the default is "". File and key names
         // here must match the ones in the save handler exactly, or saved values won't load back.
-        SharedPreferences preferenceWeight = g().getSharedPreferences("pesoAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceWeight = getActivity().getSharedPreferences("pesoAbril", Context.MODE_PRIVATE);
         weightField.setText(preferenceWeight.getString("datopesoAbril", ""));
-        SharedPreferences preferenceHeight = g().getSharedPreferences("estaturaAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceHeight = getActivity().getSharedPreferences("estaturaAbril", Context.MODE_PRIVATE);
         heightField.setText(preferenceHeight.getString("datoestaturaAbril", ""));
-        SharedPreferences preferenceBodyMass = g().getSharedPreferences("masacorporalAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceBodyMass = getActivity().getSharedPreferences("masacorporalAbril", Context.MODE_PRIVATE);
         bodyMassField.setText(preferenceBodyMass.getString("datomasacorporalAbril", ""));
-        SharedPreferences preferenceBodyFat = g().getSharedPreferences("grasacorporalAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceBodyFat = getActivity().getSharedPreferences("grasacorporalAbril", Context.MODE_PRIVATE);
         bodyFatField.setText(preferenceBodyFat.getString("datograsacorporalAbril", ""));
-        SharedPreferences preferenceNeck = g().getSharedPreferences("cuelloAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceNeck = getActivity().getSharedPreferences("cuelloAbril", Context.MODE_PRIVATE);
         neckField.setText(preferenceNeck.getString("datocuelloAbril", ""));
-        SharedPreferences preferenceChest = g().getSharedPreferences("circunferenciadepechoAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceChest = getActivity().getSharedPreferences("circunferenciadepechoAbril", Context.MODE_PRIVATE);
         chestField.setText(preferenceChest.getString("datocircunferenciadepechoAbril", ""));
-        SharedPreferences preferenceWaist = g().getSharedPreferences("circunferenciadecinturaAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceWaist = getActivity().getSharedPreferences("circunferenciadecinturaAbril", Context.MODE_PRIVATE);
         waistField.setText(preferenceWaist.getString("datocircunferenciadecinturaAbril", ""));
-        SharedPreferences preferenceHip = g().getSharedPreferences("circunferenciadecaderaAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceHip = getActivity().getSharedPreferences("circunferenciadecaderaAbril", Context.MODE_PRIVATE);
         hipField.setText(preferenceHip.getString("datocircunferenciadecaderaAbril", ""));
-        SharedPreferences preferenceBack = g().getSharedPreferences("anchuradeespaldaAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceBack = getActivity().getSharedPreferences("anchuradeespaldaAbril", Context.MODE_PRIVATE);
         backField.setText(preferenceBack.getString("datoanchuradeespaldaAbril", ""));
-        SharedPreferences preferenceBiceps = g().getSharedPreferences("circunferenciabicepsAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceBiceps = getActivity().getSharedPreferences("circunferenciabicepsAbril", Context.MODE_PRIVATE);
         bicepsField.setText(preferenceBiceps.getString("datocircunferenciabicepsAbril", ""));
-        SharedPreferences preferenceLegs = g().getSharedPreferences("circunferenciapiernaAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceLegs = getActivity().getSharedPreferences("circunferenciapiernaAbril", Context.MODE_PRIVATE);
         legField.setText(preferenceLegs.getString("datocircunferenciapiernaAbril", ""));
-        SharedPreferences preferenceCalf = g().getSharedPreferences("circunferenciagemeloAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceCalf = getActivity().getSharedPreferences("circunferenciagemeloAbril", Context.MODE_PRIVATE);
         calfField.setText(preferenceCalf.getString("datocircunferenciagemeloAbril", ""));
-        SharedPreferences preferenceNotes = g().getSharedPreferences("anotacionesAbril", Context.MODE_PRIVATE);
+        SharedPreferences preferenceNotes = getActivity().getSharedPreferences("anotacionesAbril", Context.MODE_PRIVATE);
         notesField.setText(preferenceNotes.getString("datoanotacionesAbril", ""));
 
         // Saves all thirteen fields on each tap, overwriting the previous values for this month.
@@ -109,13 +109,13 @@ public class AprilFragment extends android.support.v4.app.f {
             public void onClick(View v) {
                 // The confirmation appears before any value is written, so it is shown even if a
                 // later write fails.
-                Toast.makeText(e(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
                 // getText().toString() returns the raw text. Numbers are kept as strings, so
                 // decimals, units and blank input are saved unchanged, and any reader must parse
                 // them itself.
                 String pesovariable = weightField.getText().toString();
-                SharedPreferences settings = e().getSharedPreferences("pesoAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings = getContext().getSharedPreferences("pesoAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("datopesoAbril", pesovariable);
                 // commit() writes synchronously and returns whether the write succeeded. With
@@ -124,67 +124,67 @@ public class AprilFragment extends android.support.v4.app.f {
                 editor.commit();
 
                 String estaturavariable = heightField.getText().toString();
-                SharedPreferences settings2 = e().getSharedPreferences("estaturaAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings2 = getContext().getSharedPreferences("estaturaAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = settings2.edit();
                 editor2.putString("datoestaturaAbril", estaturavariable);
                 editor2.commit();
 
                 String masacorporalvariable = bodyMassField.getText().toString();
-                SharedPreferences settings3 = e().getSharedPreferences("masacorporalAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings3 = getContext().getSharedPreferences("masacorporalAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor3 = settings3.edit();
                 editor3.putString("datomasacorporalAbril", masacorporalvariable);
                 editor3.commit();
 
                 String grasacorporalvariable = bodyFatField.getText().toString();
-                SharedPreferences settings4 = e().getSharedPreferences("grasacorporalAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings4 = getContext().getSharedPreferences("grasacorporalAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor4 = settings4.edit();
                 editor4.putString("datograsacorporalAbril", grasacorporalvariable);
                 editor4.commit();
 
                 String cuellovariable = neckField.getText().toString();
-                SharedPreferences settings5 = e().getSharedPreferences("cuelloAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings5 = getContext().getSharedPreferences("cuelloAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor5 = settings5.edit();
                 editor5.putString("datocuelloAbril", cuellovariable);
                 editor5.commit();
 
                 String circunferenciadepechovariable = chestField.getText().toString();
-                SharedPreferences settings6 = e().getSharedPreferences("circunferenciadepechoAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings6 = getContext().getSharedPreferences("circunferenciadepechoAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor6 = settings6.edit();
                 editor6.putString("datocircunferenciadepechoAbril", circunferenciadepechovariable);
                 editor6.commit();
 
                 String circunferenciadecinturavariable = waistField.getText().toString();
-                SharedPreferences settings7 = e().getSharedPreferences("circunferenciadecinturaAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings7 = getContext().getSharedPreferences("circunferenciadecinturaAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor7 = settings7.edit();
                 editor7.putString("datocircunferenciadecinturaAbril", circunferenciadecinturavariable);
                 editor7.commit();
 
                 String circunferenciadecaderavariable = hipField.getText().toString();
-                SharedPreferences settings8 = e().getSharedPreferences("circunferenciadecaderaAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings8 = getContext().getSharedPreferences("circunferenciadecaderaAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor8 = settings8.edit();
                 editor8.putString("datocircunferenciadecaderaAbril", circunferenciadecaderavariable);
                 editor8.commit();
 
                 String anchuradeespaldavariable = backField.getText().toString();
-                SharedPreferences settings9 = e().getSharedPreferences("anchuradeespaldaAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings9 = getContext().getSharedPreferences("anchuradeespaldaAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor9 = settings9.edit();
                 editor9.putString("datoanchuradeespaldaAbril", anchuradeespaldavariable);
                 editor9.commit();
 
                 String circunferenciabicepsvariable = bicepsField.getText().toString();
-                SharedPreferences settings10 = e().getSharedPreferences("circunferenciabicepsAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings10 = getContext().getSharedPreferences("circunferenciabicepsAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor10 = settings10.edit();
                 editor10.putString("datocircunferenciabicepsAbril", circunferenciabicepsvariable);
                 editor10.commit();
 
                 String circunferenciapiernavariable = legField.getText().toString();
-                SharedPreferences settings11 = e().getSharedPreferences("circunferenciapiernaAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings11 = getContext().getSharedPreferences("circunferenciapiernaAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor11 = settings11.edit();
                 editor11.putString("datocircunferenciapiernaAbril", circunferenciapiernavariable);
                 editor11.commit();
 
                 String circunferenciagemelovariable = calfField.getText().toString();
-                SharedPreferences settings12 = e().getSharedPreferences("circunferenciagemeloAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings12 = getContext().getSharedPreferences("circunferenciagemeloAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor12 = settings12.edit();
                 editor12.putString("datocircunferenciagemeloAbril", circunferenciagemelovariable);
                 editor12.commit();
@@ -192,7 +192,7 @@ public class AprilFragment extends android.support.v4.app.f {
                 // The notes field is free text and follows the same file and key naming rule as
                 // the numeric fields.
                 String anotacionesvariable = notesField.getText().toString();
-                SharedPreferences settings13 = e().getSharedPreferences("anotacionesAbril", Context.MODE_PRIVATE);
+                SharedPreferences settings13 = getContext().getSharedPreferences("anotacionesAbril", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor13 = settings13.edit();
                 editor13.putString("datoanotacionesAbril", anotacionesvariable);
                 editor13.commit();

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows twelve month tabs, each one a separate fragment, over a single pager.
  */
-public class MedidasActivity extends android.support.v7.app.e {
+public class MedidasActivity extends android.support.v7.app.AppCompatActivity {
     String januaryTitle;
     String februaryTitle;
     String marchTitle;
@@ -39,7 +39,7 @@ public class MedidasActivity extends android.support.v7.app.e {
      * is paired with its fragment by index.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new JanuaryFragment(), januaryTitle = getResources().getString(R.string.enero));
         adapter.addFragment(new FebruaryFragment(), februaryTitle = getResources().getString(R.string.febrero));
         adapter.addFragment(new MarchFragment(), marchTitle = getResources().getString(R.string.marzo));
@@ -61,8 +61,8 @@ public class MedidasActivity extends android.support.v7.app.e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabs_fondo);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewPager = (ViewPager) findViewById(R.id.pager);
         setupViewPager(viewPager);
         // The pager already has its adapter at this point, so the tabs can be built from its page
@@ -123,16 +123,16 @@ public class MedidasActivity extends android.support.v7.app.e {
      * Keeps fragments and titles in two lists that addFragment keeps the same length. An index
      * past their end throws IndexOutOfBoundsException.
      */
-    class TabPagerAdapter extends o {
-        private final List<android.support.v4.app.f> fragments = new ArrayList<>();
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        private final List<android.support.v4.app.Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(android.support.v4.app.k fm) {
+        public TabPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public android.support.v4.app.f a(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -140,18 +140,18 @@ public class MedidasActivity extends android.support.v7.app.e {
          * Add pages only through this method, so the fragment and title at each index stay
          * matched.
          */
-        public void addFragment(android.support.v4.app.f fragment, String title) {
+        public void addFragment(android.support.v4.app.Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

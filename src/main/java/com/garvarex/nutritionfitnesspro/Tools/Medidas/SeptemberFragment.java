@@ -18,7 +18,7 @@ import com.garvarex.nutritionfitnesspro.R;
  * under a single key. It is restored when the view is built and written back when the save button
  * is tapped.
  */
-public class MeasurementsFragment extends android.support.v4.app.f{
+public class SeptemberFragment extends android.support.v4.app.Fragment{
 
     FloatingActionButton saveButton;
     EditText weightInput;
@@ -54,7 +54,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
      * the inflated view.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the view is returned unattached and the container only
         // supplies layout parameters.
         View view = inflater.inflate(R.layout.fragment_medidas, container, false);
@@ -79,71 +79,71 @@ public class MeasurementsFragment extends android.support.v4.app.f{
         // Each restore block pairs a file name with a key. Both strings must match the pair used
         // in the save listener below character for character, or the field comes back empty. The
         // "" default gives an empty field on first launch or after the app's data is cleared.
-        SharedPreferences prefs = g().getSharedPreferences("pesoSeptiembre",
+        SharedPreferences prefs = getActivity().getSharedPreferences("pesoSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredText = prefs.getString("datopesoSeptiembre", "");
         weightInput.setText(restoredText);
 
         // Same pattern as the weight field: one file and one key per field, read in MODE_PRIVATE
         // so only this app can read it.
-        SharedPreferences prefe = g().getSharedPreferences("estaturaSeptiembre",
+        SharedPreferences prefe = getActivity().getSharedPreferences("estaturaSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredTexte = prefe.getString("datoestaturaSeptiembre", "");
         heightInput.setText(restoredTexte);
 
-        SharedPreferences prefem = g().getSharedPreferences("masacorporalSeptiembre",
+        SharedPreferences prefem = getActivity().getSharedPreferences("masacorporalSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredTextem = prefem.getString("datomasacorporalSeptiembre", "");
         bodyMassInput.setText(restoredTextem);
 
-        SharedPreferences prefema = g().getSharedPreferences("grasacorporalSeptiembre",
+        SharedPreferences prefema = getActivity().getSharedPreferences("grasacorporalSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredTextema = prefema.getString("datograsacorporalSeptiembre", "");
         bodyFatInput.setText(restoredTextema);
 
-        SharedPreferences prefemar = g().getSharedPreferences("cuelloSeptiembre",
+        SharedPreferences prefemar = getActivity().getSharedPreferences("cuelloSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredTextemar = prefemar.getString("datocuelloSeptiembre", "");
         neckInput.setText(restoredTextemar);
 
-        SharedPreferences prefemarta = g().getSharedPreferences("circunferenciadepechoSeptiembre",
+        SharedPreferences prefemarta = getActivity().getSharedPreferences("circunferenciadepechoSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredTextemarta = prefemarta.getString("datocircunferenciadepechoSeptiembre", "");
         chestInput.setText(restoredTextemarta);
 
-        SharedPreferences prefemartar = g().getSharedPreferences("circunferenciadecinturaSeptiembre",
+        SharedPreferences prefemartar = getActivity().getSharedPreferences("circunferenciadecinturaSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredTextemartar = prefemartar.getString("datocircunferenciadecinturaSeptiembre", "");
         waistInput.setText(restoredTextemartar);
 
-        SharedPreferences prefemartare = g().getSharedPreferences("circunferenciadecaderaSeptiembre",
+        SharedPreferences prefemartare = getActivity().getSharedPreferences("circunferenciadecaderaSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredTextemartare = prefemartare.getString("datocircunferenciadecaderaSeptiembre", "");
         hipInput.setText(restoredTextemartare);
 
-        SharedPreferences prefemartared = g().getSharedPreferences("anchuradeespaldaSeptiembre",
+        SharedPreferences prefemartared = getActivity().getSharedPreferences("anchuradeespaldaSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredTextemartared = prefemartared.getString("datoanchuradeespaldaSeptiembre", "");
         backWidthInput.setText(restoredTextemartared);
 
-        SharedPreferences prefemartaredi = g().getSharedPreferences("circunferenciabicepsSeptiembre",
+        SharedPreferences prefemartaredi = getActivity().getSharedPreferences("circunferenciabicepsSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredTextemartaredi = prefemartaredi.getString("datocircunferenciabicepsSeptiembre", "");
         bicepsInput.setText(restoredTextemartaredi);
 
-        SharedPreferences prefmartare = g().getSharedPreferences("circunferenciapiernaSeptiembre",
+        SharedPreferences prefmartare = getActivity().getSharedPreferences("circunferenciapiernaSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredTextmartare = prefmartare.getString("datocircunferenciapiernaSeptiembre", "");
         legInput.setText(restoredTextmartare);
 
-        SharedPreferences prefmartared = g().getSharedPreferences("circunferenciagemeloSeptiembre",
+        SharedPreferences prefmartared = getActivity().getSharedPreferences("circunferenciagemeloSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredTextmartared = prefmartared.getString("datocircunferenciagemeloSeptiembre", "");
         calfInput.setText(restoredTextmartared);
 
         // Notes are stored exactly like the measurements, as plain text with no length limit
         // imposed here.
-        SharedPreferences prefmartaredio = g().getSharedPreferences("anotacionesSeptiembre",
+        SharedPreferences prefmartaredio = getActivity().getSharedPreferences("anotacionesSeptiembre",
                 Context.MODE_PRIVATE);
         String restoredTextmartaredio = prefmartaredio.getString("datoanotacionesSeptiembre", "");
         notesInput.setText(restoredTextmartaredio);
@@ -154,7 +154,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
         saveButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                Toast.makeText(e(), R.string.Datosguardados,
+                Toast.makeText(getContext(), R.string.Datosguardados,
                         Toast.LENGTH_SHORT)
                         .show();
 
@@ -162,7 +162,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
                 // field.
                 String stringValue = weightInput.getText()
                         .toString();
-                SharedPreferences prefs = e().getSharedPreferences("pesoSeptiembre",
+                SharedPreferences prefs = getContext().getSharedPreferences("pesoSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("datopesoSeptiembre", stringValue);
@@ -174,7 +174,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
                         .toString();
                 // Uses the same file and key as the height restore above; renaming either side
                 // breaks the round trip.
-                SharedPreferences prefe = e().getSharedPreferences("estaturaSeptiembre",
+                SharedPreferences prefe = getContext().getSharedPreferences("estaturaSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editore = prefe.edit();
                 editore.putString("datoestaturaSeptiembre", stringValuee);
@@ -182,7 +182,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
 
                 String stringValuem = bodyMassInput.getText()
                         .toString();
-                SharedPreferences prefem = e().getSharedPreferences("masacorporalSeptiembre",
+                SharedPreferences prefem = getContext().getSharedPreferences("masacorporalSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorem = prefem.edit();
                 editorem.putString("datomasacorporalSeptiembre", stringValuem);
@@ -190,7 +190,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
 
                 String stringValuema = bodyFatInput.getText()
                         .toString();
-                SharedPreferences prefema = e().getSharedPreferences("grasacorporalSeptiembre",
+                SharedPreferences prefema = getContext().getSharedPreferences("grasacorporalSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorema = prefema.edit();
                 editorema.putString("datograsacorporalSeptiembre", stringValuema);
@@ -198,7 +198,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
 
                 String stringValuemar = neckInput.getText()
                         .toString();
-                SharedPreferences prefemar = e().getSharedPreferences("cuelloSeptiembre",
+                SharedPreferences prefemar = getContext().getSharedPreferences("cuelloSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editoremar = prefemar.edit();
                 editoremar.putString("datocuelloSeptiembre", stringValuemar);
@@ -206,7 +206,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
 
                 String stringValuemarta = chestInput.getText()
                         .toString();
-                SharedPreferences prefemarta = e().getSharedPreferences("circunferenciadepechoSeptiembre",
+                SharedPreferences prefemarta = getContext().getSharedPreferences("circunferenciadepechoSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editoremarta = prefemarta.edit();
                 editoremarta.putString("datocircunferenciadepechoSeptiembre", stringValuemarta);
@@ -214,7 +214,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
 
                 String stringValuemartar = waistInput.getText()
                         .toString();
-                SharedPreferences prefemartar = e().getSharedPreferences("circunferenciadecinturaSeptiembre",
+                SharedPreferences prefemartar = getContext().getSharedPreferences("circunferenciadecinturaSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editoremartar = prefemartar.edit();
                 editoremartar.putString("datocircunferenciadecinturaSeptiembre", stringValuemartar);
@@ -222,7 +222,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
 
                 String stringValuemartare = hipInput.getText()
                         .toString();
-                SharedPreferences prefemartare = e().getSharedPreferences("circunferenciadecaderaSeptiembre",
+                SharedPreferences prefemartare = getContext().getSharedPreferences("circunferenciadecaderaSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editoremartare = prefemartare.edit();
                 editoremartare.putString("datocircunferenciadecaderaSeptiembre", stringValuemartare);
@@ -230,7 +230,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
 
                 String stringValuemartared = backWidthInput.getText()
                         .toString();
-                SharedPreferences prefemartared = e().getSharedPreferences("anchuradeespaldaSeptiembre",
+                SharedPreferences prefemartared = getContext().getSharedPreferences("anchuradeespaldaSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editoremartared = prefemartared.edit();
                 editoremartared.putString("datoanchuradeespaldaSeptiembre", stringValuemartared);
@@ -238,7 +238,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
 
                 String stringValuemartaredi = bicepsInput.getText()
                         .toString();
-                SharedPreferences prefemartaredi = e().getSharedPreferences("circunferenciabicepsSeptiembre",
+                SharedPreferences prefemartaredi = getContext().getSharedPreferences("circunferenciabicepsSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editoremartaredi = prefemartaredi.edit();
                 editoremartaredi.putString("datocircunferenciabicepsSeptiembre", stringValuemartaredi);
@@ -246,7 +246,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
 
                 String stringValumartare = legInput.getText()
                         .toString();
-                SharedPreferences prefmartare = e().getSharedPreferences("circunferenciapiernaSeptiembre",
+                SharedPreferences prefmartare = getContext().getSharedPreferences("circunferenciapiernaSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editormartare = prefmartare.edit();
                 editormartare.putString("datocircunferenciapiernaSeptiembre", stringValumartare);
@@ -254,7 +254,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
 
                 String stringValueme = calfInput.getText()
                         .toString();
-                SharedPreferences prefmartareed = e().getSharedPreferences("circunferenciagemeloSeptiembre",
+                SharedPreferences prefmartareed = getContext().getSharedPreferences("circunferenciagemeloSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorme = prefmartareed.edit();
                 editorme.putString("datocircunferenciagemeloSeptiembre", stringValueme);
@@ -263,7 +263,7 @@ public class MeasurementsFragment extends android.support.v4.app.f{
                 String stringValuemartaredio = notesInput.getText()
                         .toString();
                 // The notes pair must stay identical to the one read when the view is built.
-                SharedPreferences prefmartaredio = e().getSharedPreferences("anotacionesSeptiembre",
+                SharedPreferences prefmartaredio = getContext().getSharedPreferences("anotacionesSeptiembre",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editmartaredio = prefmartaredio.edit();
                 editmartaredio.putString("datoanotacionesSeptiembre", stringValuemartaredio);
