@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.garvarex.nutritionfitnesspro.Tools.Suplementos.SuplementosActivity;
 import com.garvarex.nutritionfitnesspro.Recetas.RecetasActivity;
+import com.garvarex.nutritionfitnesspro.Tools.ComCorporal.ComCorporalActivity;
+import com.garvarex.nutritionfitnesspro.Tools.Medidas.MedidasActivity;
 import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
 
 /**
@@ -15,7 +17,7 @@ import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private static final int[] ENTRIES = {R.id.tips, R.id.suplementos, R.id.recetas};
+    private static final int[] ENTRIES = {R.id.tips, R.id.suplementos, R.id.recetas, R.id.comcorporal, R.id.medidas};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +41,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.recetas:
                 startActivity(new Intent(this, RecetasActivity.class));
+                break;
+            case R.id.comcorporal:
+                startActivity(new Intent(this, ComCorporalActivity.class));
+                break;
+            case R.id.medidas:
+                startActivity(new Intent(this, MedidasActivity.class));
                 break;
         }
     }
