@@ -3,11 +3,11 @@ package com.garvarex.nutritionfitnesspro.Dietas.c;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.al;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import java.util.List;
  * Lists the items returned by FavoriteStore.getFavorites() in a single column. A tap copies the
  * chosen item into the "spWords" preferences and then builds an Intent for DetailDietasActivity.
  */
-public class FavoriteWordsFragment extends f implements WordAdapter.OnWordClickListener {
+public class FavoriteWordsFragment extends Fragment implements WordAdapter.OnWordClickListener {
 
     WordAdapter adapter;
     RecyclerView recyclerView;
@@ -48,26 +48,26 @@ public class FavoriteWordsFragment extends f implements WordAdapter.OnWordClickL
     private SwipeRefreshLayout swipeRefresh;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_favword_list,container,false);
 
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         // The refresh gesture never reloads the adapter in place. finish() is called on g() and a
         // new DietasActivity Intent is passed to a(), so any change in the favorites appears only
         // through that new screen.
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
-            public void a() {
-                g().finish();
-                Intent reload = new Intent(e(),DietasActivity.class);
-                FavoriteWordsFragment.this.a(reload);
+            public void onRefresh() {
+                getActivity().finish();
+                Intent reload = new Intent(getContext(),DietasActivity.class);
+                FavoriteWordsFragment.this.startActivity(reload);
             }
         });
 
         // Get words from store
-        prefs = g().getSharedPreferences("spWords", 0);
-        store = new FavoriteStore(e());
+        prefs = getActivity().getSharedPreferences("spWords", 0);
+        store = new FavoriteStore(getContext());
         words = store.getFavorites();
         // When the store returns null, no adapter or click listener is attached. The list stays
         // empty and onItemClick cannot fire.
@@ -76,13 +76,13 @@ public class FavoriteWordsFragment extends f implements WordAdapter.OnWordClickL
 
             recyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
             if (words != null) {
-                adapter = new WordAdapter(e(), words);
+                adapter = new WordAdapter(getContext(), words);
                 // The RecyclerView's own size does not change with the number of favorites, so
                 // layout passes skip re-measuring it.
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setItemAnimator(new al());
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // A span count of 1 gives one item per row.
-                GridLayoutManager gridLayout = new GridLayoutManager(e(), 1);
+                GridLayoutManager gridLayout = new GridLayoutManager(getContext(), 1);
                 recyclerView.setLayoutManager(gridLayout);
                 recyclerView.setAdapter(adapter);
                 // Clicks report adapter positions. These match indexes in words only because both
@@ -342,8 +342,8 @@ public class FavoriteWordsFragment extends f implements WordAdapter.OnWordClickL
 
         // The Intent carries no extras. The selection reaches the next screen only through
         // "spWords".
-        Intent intent = new Intent(e(), DetailDietasActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), DetailDietasActivity.class);
+        startActivity(intent);
 
     }
 }

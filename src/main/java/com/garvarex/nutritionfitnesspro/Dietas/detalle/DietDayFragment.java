@@ -19,7 +19,7 @@ import com.uniquestudio.library.CircleCheckBox;
  * Seven day rows. Each button opens a popup for its day, and each check box keeps its checked
  * state in the "spWords" preference file.
  */
-public class DietDayFragment extends android.support.v4.app.f implements View.OnClickListener {
+public class DietDayFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     LinearLayout dayButton1;
     LinearLayout dayButton2;
@@ -46,7 +46,7 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
      * restores the seven check boxes from preferences and attaches their listeners.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // attachToRoot is false because the caller adds the returned view itself. Passing
         // container still lets the root's layout parameters resolve against it.
@@ -73,13 +73,13 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
         dayButton7 = view.findViewById(R.id.Button7);
         dayButton7.setOnClickListener(this);
 
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         dietCheckBox1 = view.findViewById(R.id.circle_check_box);
         // getSharedPreferences returns one shared instance per name within a process. This lookup,
         // the preferences field and the six lookups below all use the same "spWords" store; only
         // the editors are separate.
-        final SharedPreferences sharedPreferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         // Boxes whose "Cdia4_n" entry is missing all fall back to the one key "Data N/A". A toggle
         // on any of them then shows on all of them the next time this view is built.
@@ -116,7 +116,7 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
         });
 
         dietCheckBox2 = view.findViewById(R.id.circle_check_box_2);
-        final SharedPreferences sharedPreferences2 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreferences2 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor2 = sharedPreferences2.edit();
         boolean dia2 = false;
         // Same indirection as box 1: the key comes from "Cdia4_2", or "Data N/A" when that entry
@@ -142,7 +142,7 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
         });
 
         dietCheckBox3 = view.findViewById(R.id.circle_check_box_3);
-        final SharedPreferences sharedPreferences3 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreferences3 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor3 = sharedPreferences3.edit();
         boolean dia3 = false;
         // Key comes from "Cdia4_3", or "Data N/A" when that entry is absent.
@@ -167,7 +167,7 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
         });
 
         dietCheckBox4 = view.findViewById(R.id.circle_check_box_4);
-        final SharedPreferences sharedPreferences4 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreferences4 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor4 = sharedPreferences4.edit();
         boolean dia4 = false;
         // Key comes from "Cdia4_4", or "Data N/A" when that entry is absent.
@@ -192,7 +192,7 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
         });
 
         dietCheckBox5 = view.findViewById(R.id.circle_check_box_5);
-        final SharedPreferences sharedPreferences5 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreferences5 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor5 = sharedPreferences5.edit();
         boolean dia5 = false;
         // Key comes from "Cdia4_5", or "Data N/A" when that entry is absent.
@@ -217,7 +217,7 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
         });
 
         dietCheckBox6 = view.findViewById(R.id.circle_check_box_6);
-        final SharedPreferences sharedPreferences6 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreferences6 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor6 = sharedPreferences6.edit();
         boolean dia6 = false;
         // Key comes from "Cdia4_6", or "Data N/A" when that entry is absent.
@@ -242,7 +242,7 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
         });
 
         dietCheckBox7 = view.findViewById(R.id.circle_check_box_7);
-        final SharedPreferences sharedPreferences7 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreferences7 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor7 = sharedPreferences7.edit();
         boolean dia7 = false;
         // Key comes from "Cdia4_7", or "Data N/A" when that entry is absent.
@@ -276,31 +276,31 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
         // themselves from their constructors, so no reference is kept.
         switch (view.getId()) {
             case R.id.Button1:
-                new Day1Dialog(e());
+                new Day1Dialog(getContext());
                 break;
 
             case R.id.Button2:
-                new Day2Dialog(e());
+                new Day2Dialog(getContext());
                 break;
 
             case R.id.Button3:
-                new Day3Dialog(e());
+                new Day3Dialog(getContext());
                 break;
 
             case R.id.Button4:
-                new Day4Dialog(e());
+                new Day4Dialog(getContext());
                 break;
 
             case R.id.Button5:
-                new Day5Dialog(e());
+                new Day5Dialog(getContext());
                 break;
 
             case R.id.Button6:
-                new Day6Dialog(e());
+                new Day6Dialog(getContext());
                 break;
 
             case R.id.Button7:
-                new Day7Dialog(e());
+                new Day7Dialog(getContext());
                 break;
 
         }
@@ -327,18 +327,18 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             // All seven dialogs share this layout and the dia1 text view. Only the key differs:
-            // "dia1_1" through "dia1_7" for days 1 to 7.
+            // "dia4_1" through "dia4_7" for days 1 to 7.
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia1_1", 0);
             dayText = dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_1", 0));
+            dayText.setText(preferences.getInt("dia4_1", 0));
             dialog.show();
         }
 
     }
 
     /**
-     * Same popup as Day1Dialog, reading "dia1_2".
+     * Same popup as Day1Dialog, reading "dia4_2".
      */
     public class Day2Dialog {
 
@@ -354,14 +354,14 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia1_2", 0);
             dayText = dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_2", 0));
+            dayText.setText(preferences.getInt("dia4_2", 0));
             dialog.show();
         }
 
     }
 
     /**
-     * Same popup as Day1Dialog, reading "dia1_3".
+     * Same popup as Day1Dialog, reading "dia4_3".
      */
     public class Day3Dialog {
 
@@ -377,14 +377,14 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia1_3", 0);
             dayText = dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_3", 0));
+            dayText.setText(preferences.getInt("dia4_3", 0));
             dialog.show();
         }
 
     }
 
     /**
-     * Same popup as Day1Dialog, reading "dia1_4".
+     * Same popup as Day1Dialog, reading "dia4_4".
      */
     public class Day4Dialog {
 
@@ -400,14 +400,14 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia1_4", 0);
             dayText = dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_4", 0));
+            dayText.setText(preferences.getInt("dia4_4", 0));
             dialog.show();
         }
 
     }
 
     /**
-     * Same popup as Day1Dialog, reading "dia1_5".
+     * Same popup as Day1Dialog, reading "dia4_5".
      */
     public class Day5Dialog {
 
@@ -423,14 +423,14 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia1_5", 0);
             dayText = dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_5", 0));
+            dayText.setText(preferences.getInt("dia4_5", 0));
             dialog.show();
         }
 
     }
 
     /**
-     * Same popup as Day1Dialog, reading "dia1_6".
+     * Same popup as Day1Dialog, reading "dia4_6".
      */
     public class Day6Dialog {
 
@@ -446,14 +446,14 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia1_6", 0);
             dayText = dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_6", 0));
+            dayText.setText(preferences.getInt("dia4_6", 0));
             dialog.show();
         }
 
     }
 
     /**
-     * Same popup as Day1Dialog, reading "dia1_7".
+     * Same popup as Day1Dialog, reading "dia4_7".
      */
     public class Day7Dialog {
 
@@ -469,7 +469,7 @@ public class DietDayFragment extends android.support.v4.app.f implements View.On
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia1_7", 0);
             dayText = dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_7", 0));
+            dayText.setText(preferences.getInt("dia4_7", 0));
             dialog.show();
         }
 

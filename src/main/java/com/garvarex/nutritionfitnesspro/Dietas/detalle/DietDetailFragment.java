@@ -19,10 +19,10 @@ import com.uniquestudio.library.CircleCheckBox;
  * Shows seven day rows. Each row has a button that opens that day's dialog and a check box whose
  * state is kept in the "spWords" preferences file.
  */
-public class DietDetailFragment extends android.support.v4.app.f implements View.OnClickListener{
+public class DietDetailFragment extends android.support.v4.app.Fragment implements View.OnClickListener{
 
     /**
-     * Button N opens DayNDialog, which reads "dia1_N". Check box N is tied to the name stored
+     * Button N opens DayNDialog, which reads "dia2_N". Check box N is tied to the name stored
      * under "Cdia2_N".
      */
     LinearLayout button1, button2, button3, button4, button5, button6, button7;
@@ -36,7 +36,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
          * from its stored flag before attaching the listener that writes the flag back.
          */
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragmento_detalle_comidas, container, false);
 
             button1 = (LinearLayout)view.findViewById(R.id.Button1);
@@ -56,10 +56,10 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
 
             // Every getSharedPreferences call in this method opens "spWords" in private mode. The
             // same file holds both the name keys and the flags they point to.
-            preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
             checkBox1 = (CircleCheckBox)view.findViewById(R.id.circle_check_box);
-            SharedPreferences sp1 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            SharedPreferences sp1 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor1 = sp1.edit();
             // The flag key is indirect: the string stored under "Cdia2_1" is itself the key of the
             // boolean. If "Cdia2_1" is absent, the key becomes "Data N/A", so every box whose name
@@ -93,7 +93,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
             });
 
             checkBox2 = (CircleCheckBox)view.findViewById(R.id.circle_check_box_2);
-            SharedPreferences sp2 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            SharedPreferences sp2 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor2 = sp2.edit();
             // This follows the same scheme as the first box, with "Cdia2_2" as the name key. Boxes
             // 3 to 7 repeat it with "Cdia2_3" to "Cdia2_7".
@@ -119,7 +119,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
 
 
             checkBox3 = (CircleCheckBox)view.findViewById(R.id.circle_check_box_3);
-            SharedPreferences sp3nino = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            SharedPreferences sp3nino = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor3 = sp3nino.edit();
             // This box uses "Cdia2_3"; only the name key differs from the first box.
             if (sp3nino.contains(String.valueOf(preferences.getString("Cdia2_3", "Data N/A"))) && sp3nino.getBoolean(String.valueOf(preferences.getString("Cdia2_3", "Data N/A")), false == true)) {
@@ -143,7 +143,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
             });
 
             checkBox4 = (CircleCheckBox)view.findViewById(R.id.circle_check_box_4);
-            SharedPreferences sp4nino = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            SharedPreferences sp4nino = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor4 = sp4nino.edit();
             // This box uses "Cdia2_4"; only the name key differs from the first box.
             if (sp4nino.contains(String.valueOf(preferences.getString("Cdia2_4", "Data N/A"))) && sp4nino.getBoolean(String.valueOf(preferences.getString("Cdia2_4", "Data N/A")), false == true)) {
@@ -167,7 +167,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
             });
 
             checkBox5 = (CircleCheckBox)view.findViewById(R.id.circle_check_box_5);
-            SharedPreferences sp5nino = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            SharedPreferences sp5nino = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor5 = sp5nino.edit();
             // This box uses "Cdia2_5"; only the name key differs from the first box.
             if (sp5nino.contains(String.valueOf(preferences.getString("Cdia2_5", "Data N/A"))) && sp5nino.getBoolean(String.valueOf(preferences.getString("Cdia2_5", "Data N/A")), false == true)) {
@@ -191,7 +191,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
             });
 
             checkBox6 = (CircleCheckBox)view.findViewById(R.id.circle_check_box_6);
-            SharedPreferences sp6nino = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            SharedPreferences sp6nino = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor6 = sp6nino.edit();
 
             // This box uses "Cdia2_6"; only the name key differs from the first box.
@@ -216,7 +216,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
             });
 
             checkBox7 = (CircleCheckBox)view.findViewById(R.id.circle_check_box_7);
-            SharedPreferences sp7nino = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            SharedPreferences sp7nino = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor7 = sp7nino.edit();
 
             // This box uses "Cdia2_7"; only the name key differs from the first box.
@@ -252,32 +252,32 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
     public void onClick(View v) {
         switch(v.getId()) {
             case R.id.Button1:
-                Day1Dialog cd1 = new Day1Dialog(e());
+                Day1Dialog cd1 = new Day1Dialog(getContext());
                 break;
             case R.id.Button2:
-                Day2Dialog cd2 = new Day2Dialog(e());
+                Day2Dialog cd2 = new Day2Dialog(getContext());
                 break;
             case R.id.Button3:
-                Day3Dialog cd3 = new Day3Dialog(e());
+                Day3Dialog cd3 = new Day3Dialog(getContext());
                 break;
             case R.id.Button4:
-                Day4Dialog cd4 = new Day4Dialog(e());
+                Day4Dialog cd4 = new Day4Dialog(getContext());
                 break;
             case R.id.Button5:
-                Day5Dialog cd5 = new Day5Dialog(e());
+                Day5Dialog cd5 = new Day5Dialog(getContext());
                 break;
             case R.id.Button6:
-                Day6Dialog cd6 = new Day6Dialog(e());
+                Day6Dialog cd6 = new Day6Dialog(getContext());
                 break;
             case R.id.Button7:
-                Day7Dialog cd7 = new Day7Dialog(e());
+                Day7Dialog cd7 = new Day7Dialog(getContext());
                 break;
         }
     }
 
     /**
      * This is the dialog for day 1, and all its work happens in the constructor. Days 2 to 7
-     * differ only in the key they read, "dia1_2" to "dia1_7".
+     * differ only in the key they read, "dia2_2" to "dia2_7".
      */
     public class Day1Dialog{
         SharedPreferences prefs;
@@ -304,8 +304,8 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // setText(int) treats the stored value as a string resource id, not as a number to
-            // print. Whatever is saved under "dia1_1" must be such an id.
-            dayText.setText(prefs.getInt("dia1_1", 0));
+            // print. Whatever is saved under "dia2_1" must be such an id.
+            dayText.setText(prefs.getInt("dia2_1", 0));
 
             dialog.show();
 
@@ -313,7 +313,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
     }
 
     /**
-     * This is the day 2 dialog; it reads "dia1_2".
+     * This is the day 2 dialog; it reads "dia2_2".
      */
     public class Day2Dialog{
         SharedPreferences prefs;
@@ -334,7 +334,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
-            dayText.setText(prefs.getInt("dia1_2", 0));
+            dayText.setText(prefs.getInt("dia2_2", 0));
 
             dialog.show();
 
@@ -342,7 +342,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
     }
 
     /**
-     * This is the day 3 dialog; it reads "dia1_3".
+     * This is the day 3 dialog; it reads "dia2_3".
      */
     public class Day3Dialog{
         SharedPreferences prefs;
@@ -363,7 +363,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
-            dayText.setText(prefs.getInt("dia1_3", 0));
+            dayText.setText(prefs.getInt("dia2_3", 0));
 
             dialog.show();
 
@@ -371,7 +371,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
     }
 
     /**
-     * This is the day 4 dialog; it reads "dia1_4".
+     * This is the day 4 dialog; it reads "dia2_4".
      */
     public class Day4Dialog{
         SharedPreferences prefs;
@@ -392,7 +392,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
-            dayText.setText(prefs.getInt("dia1_4", 0));
+            dayText.setText(prefs.getInt("dia2_4", 0));
 
             dialog.show();
 
@@ -400,7 +400,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
     }
 
     /**
-     * This is the day 5 dialog; it reads "dia1_5".
+     * This is the day 5 dialog; it reads "dia2_5".
      */
     public class Day5Dialog{
         SharedPreferences prefs;
@@ -421,7 +421,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
-            dayText.setText(prefs.getInt("dia1_5", 0));
+            dayText.setText(prefs.getInt("dia2_5", 0));
 
             dialog.show();
 
@@ -429,7 +429,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
     }
 
     /**
-     * This is the day 6 dialog; it reads "dia1_6".
+     * This is the day 6 dialog; it reads "dia2_6".
      */
     public class Day6Dialog{
         SharedPreferences prefs;
@@ -450,7 +450,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
-            dayText.setText(prefs.getInt("dia1_6", 0));
+            dayText.setText(prefs.getInt("dia2_6", 0));
 
             dialog.show();
 
@@ -458,7 +458,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
     }
 
     /**
-     * This is the day 7 dialog; it reads "dia1_7".
+     * This is the day 7 dialog; it reads "dia2_7".
      */
     public class Day7Dialog{
         SharedPreferences prefs;
@@ -479,7 +479,7 @@ public class DietDetailFragment extends android.support.v4.app.f implements View
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
-            dayText.setText(prefs.getInt("dia1_7", 0));
+            dayText.setText(prefs.getInt("dia2_7", 0));
 
             dialog.show();
 

@@ -21,7 +21,7 @@ import com.uniquestudio.library.CircleCheckBox;
  * Fragment with seven day rows, each a button that opens a detail dialog plus a check box whose
  * state is kept in the "spWords" preferences.
  */
-public class DietDetailFragment2 extends android.support.v4.app.f implements
+public class DietDetailFragment2 extends android.support.v4.app.Fragment implements
         View.OnClickListener {
 
     LinearLayout button1, button2, button3, button4, button5, button6, button7;
@@ -38,7 +38,7 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
      * stored flag and saves every later toggle.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With false the view is not attached to the container here; the returned view is attached
         // by the caller.
         View rootView = inflater.inflate(R.layout.fragmento_detalle_comidas, container, false);
@@ -66,12 +66,12 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
 
         // Mode 0 is MODE_PRIVATE. This field must be set before any listener fires, because the
         // listeners read their keys through DietDetailFragment2.this.prefs.
-        prefs = g().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // The value stored under "Cdia3_N" is itself the key of the checked flag
         checkBox1 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box);
         // This local shadows the field, but both open "spWords", so both see the same data.
-        final SharedPreferences prefs = g().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs = getActivity().getSharedPreferences("spWords", 0);
         final Editor editor1 = prefs.edit();
         // A box shows checked only when its flag key exists and holds true. If "Cdia3_1" is
         // missing, the flag key is "Data N/A", which every box with a missing slot shares, so
@@ -102,7 +102,7 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
         // Boxes 2 to 7 repeat the pattern of box 1; only the slot key ("Cdia3_2" to "Cdia3_7") and
         // the view id change.
         checkBox2 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_2);
-        final SharedPreferences prefs2 = g().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs2 = getActivity().getSharedPreferences("spWords", 0);
         final Editor editor2 = prefs2.edit();
         if (prefs2.contains(String.valueOf(this.prefs.getString("Cdia3_2", "Data N/A"))) && prefs2.getBoolean(String.valueOf(this.prefs.getString("Cdia3_2", "Data N/A")), false)) {
             checkBox2.setChecked(true);
@@ -122,7 +122,7 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
         });
 
         checkBox3 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_3);
-        final SharedPreferences prefs3 = g().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs3 = getActivity().getSharedPreferences("spWords", 0);
         final Editor editor3 = prefs3.edit();
         if (prefs3.contains(String.valueOf(this.prefs.getString("Cdia3_3", "Data N/A"))) && prefs3.getBoolean(String.valueOf(this.prefs.getString("Cdia3_3", "Data N/A")), false)) {
             checkBox3.setChecked(true);
@@ -142,7 +142,7 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
         });
 
         checkBox4 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_4);
-        final SharedPreferences prefs4 = g().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs4 = getActivity().getSharedPreferences("spWords", 0);
         final Editor editor4 = prefs4.edit();
         if (prefs4.contains(String.valueOf(this.prefs.getString("Cdia3_4", "Data N/A"))) && prefs4.getBoolean(String.valueOf(this.prefs.getString("Cdia3_4", "Data N/A")), false)) {
             checkBox4.setChecked(true);
@@ -162,7 +162,7 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
         });
 
         checkBox5 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_5);
-        final SharedPreferences prefs5 = g().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs5 = getActivity().getSharedPreferences("spWords", 0);
         final Editor editor5 = prefs5.edit();
         if (prefs5.contains(String.valueOf(this.prefs.getString("Cdia3_5", "Data N/A"))) && prefs5.getBoolean(String.valueOf(this.prefs.getString("Cdia3_5", "Data N/A")), false)) {
             checkBox5.setChecked(true);
@@ -182,7 +182,7 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
         });
 
         checkBox6 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_6);
-        final SharedPreferences prefs6 = g().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs6 = getActivity().getSharedPreferences("spWords", 0);
         final Editor editor6 = prefs6.edit();
         if (prefs6.contains(String.valueOf(this.prefs.getString("Cdia3_6", "Data N/A"))) && prefs6.getBoolean(String.valueOf(this.prefs.getString("Cdia3_6", "Data N/A")), false)) {
             checkBox6.setChecked(true);
@@ -202,7 +202,7 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
         });
 
         checkBox7 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_7);
-        final SharedPreferences prefs7 = g().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs7 = getActivity().getSharedPreferences("spWords", 0);
         final Editor editor7 = prefs7.edit();
         if (prefs7.contains(String.valueOf(this.prefs.getString("Cdia3_7", "Data N/A"))) && prefs7.getBoolean(String.valueOf(this.prefs.getString("Cdia3_7", "Data N/A")), false)) {
             checkBox7.setChecked(true);
@@ -234,31 +234,31 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
             case R.id.Button1:
                 // Creating the object is enough to show the dialog. No reference is kept; the
                 // dialog stays up until the user dismisses it.
-                new Day1DetailDialog(e());
+                new Day1DetailDialog(getContext());
                 break;
 
             case R.id.Button2:
-                new Day2DetailDialog(e());
+                new Day2DetailDialog(getContext());
                 break;
 
             case R.id.Button3:
-                new Day3DetailDialog(e());
+                new Day3DetailDialog(getContext());
                 break;
 
             case R.id.Button4:
-                new Day4DetailDialog(e());
+                new Day4DetailDialog(getContext());
                 break;
 
             case R.id.Button5:
-                new Day5DetailDialog(e());
+                new Day5DetailDialog(getContext());
                 break;
 
             case R.id.Button6:
-                new Day6DetailDialog(e());
+                new Day6DetailDialog(getContext());
                 break;
 
             case R.id.Button7:
-                new Day7DetailDialog(e());
+                new Day7DetailDialog(getContext());
                 break;
             default:
                 break;
@@ -266,8 +266,8 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
     }
 
     /**
-     * Builds and shows a cancelable, untitled dialog for day 1 with the int stored under "dia1_1".
-     * Day2 to Day7 differ only in the key, "dia1_2" to "dia1_7".
+     * Builds and shows a cancelable, untitled dialog for day 1 with the int stored under "dia3_1".
+     * Day2 to Day7 differ only in the key, "dia3_2" to "dia3_7".
      */
     public class Day1DetailDialog {
         SharedPreferences prefs;
@@ -289,16 +289,16 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
 
             // All seven dialogs use the same layout and write into the same R.id.dia1 view.
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            // The int overload of setText treats its argument as a string resource id, so "dia1_1"
+            // The int overload of setText treats its argument as a string resource id, so "dia3_1"
             // must hold one. getInt throws ClassCastException if the key holds another type.
-            dayText.setText(prefs.getInt("dia1_1", 0));
+            dayText.setText(prefs.getInt("dia3_1", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as Day1DetailDialog, reading "dia1_2".
+     * Same as Day1DetailDialog, reading "dia3_2".
      */
     public class Day2DetailDialog {
         SharedPreferences prefs;
@@ -316,14 +316,14 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
             prefs.getInt("dia1_2", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_2", 0));
+            dayText.setText(prefs.getInt("dia3_2", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as Day1DetailDialog, reading "dia1_3".
+     * Same as Day1DetailDialog, reading "dia3_3".
      */
     public class Day3DetailDialog {
         SharedPreferences prefs;
@@ -341,14 +341,14 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
             prefs.getInt("dia1_3", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_3", 0));
+            dayText.setText(prefs.getInt("dia3_3", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as Day1DetailDialog, reading "dia1_4".
+     * Same as Day1DetailDialog, reading "dia3_4".
      */
     public class Day4DetailDialog {
         SharedPreferences prefs;
@@ -366,14 +366,14 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
             prefs.getInt("dia1_4", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_4", 0));
+            dayText.setText(prefs.getInt("dia3_4", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as Day1DetailDialog, reading "dia1_5".
+     * Same as Day1DetailDialog, reading "dia3_5".
      */
     public class Day5DetailDialog {
         SharedPreferences prefs;
@@ -391,14 +391,14 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
             prefs.getInt("dia1_5", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_5", 0));
+            dayText.setText(prefs.getInt("dia3_5", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as Day1DetailDialog, reading "dia1_6".
+     * Same as Day1DetailDialog, reading "dia3_6".
      */
     public class Day6DetailDialog {
         SharedPreferences prefs;
@@ -416,14 +416,14 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
             prefs.getInt("dia1_6", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_6", 0));
+            dayText.setText(prefs.getInt("dia3_6", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as Day1DetailDialog, reading "dia1_7".
+     * Same as Day1DetailDialog, reading "dia3_7".
      */
     public class Day7DetailDialog {
         SharedPreferences prefs;
@@ -441,7 +441,7 @@ public class DietDetailFragment2 extends android.support.v4.app.f implements
             prefs.getInt("dia1_7", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_7", 0));
+            dayText.setText(prefs.getInt("dia3_7", 0));
 
             dialog.show();
         }

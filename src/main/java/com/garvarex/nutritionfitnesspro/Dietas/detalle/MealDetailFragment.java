@@ -52,11 +52,11 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
 		button7.setOnClickListener(this);
 		
 		// prefs
-		prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+		prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 		
 		// Circle check boxes
 		dayCheckBox1 = (CircleCheckBox) v.findViewById(R.id.circle_check_box);
-  		SharedPreferences spButtonSharedPref = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+  		SharedPreferences spButtonSharedPref = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
   		// One editor serves every toggle of this box for the life of the view, and each apply()
   		// writes it to disk in the background.
   		final Editor editor = spButtonSharedPref.edit();
@@ -87,7 +87,7 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
 		});
 		
 		dayCheckBox2 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_2);
-  		SharedPreferences spButtonSharedPref2 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+  		SharedPreferences spButtonSharedPref2 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
   		final Editor editor2 = spButtonSharedPref2.edit();
   		// Day 2 uses the same scheme as day 1, keyed through "Cdia1_2". Days 3 to 7 follow with
   		// "Cdia1_3" to "Cdia1_7".
@@ -111,7 +111,7 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
 		});
 		
 		dayCheckBox3 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_3);
-  		SharedPreferences spButtonSharedPref3 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+  		SharedPreferences spButtonSharedPref3 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
   		final Editor editor3 = spButtonSharedPref3.edit();
   		if (spButtonSharedPref3.contains(String.valueOf(prefs.getString("Cdia1_3", "Data N/A"))) && spButtonSharedPref3.getBoolean(String.valueOf(prefs.getString("Cdia1_3", "Data N/A")), false)) {
   			dayCheckBox3.setChecked(true);
@@ -133,7 +133,7 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
 		});
 		
 		dayCheckBox4 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_4);
-  		SharedPreferences spButtonSharedPref4 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+  		SharedPreferences spButtonSharedPref4 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
   		final Editor editor4 = spButtonSharedPref4.edit();
   		if (spButtonSharedPref4.contains(String.valueOf(prefs.getString("Cdia1_4", "Data N/A"))) && spButtonSharedPref4.getBoolean(String.valueOf(prefs.getString("Cdia1_4", "Data N/A")), false)) {
   			dayCheckBox4.setChecked(true);
@@ -155,7 +155,7 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
 		});
 		
 		dayCheckBox5 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_5);
-  		SharedPreferences spButtonSharedPref5 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+  		SharedPreferences spButtonSharedPref5 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
   		final Editor editor5 = spButtonSharedPref5.edit();
   		if (spButtonSharedPref5.contains(String.valueOf(prefs.getString("Cdia1_5", "Data N/A"))) && spButtonSharedPref5.getBoolean(String.valueOf(prefs.getString("Cdia1_5", "Data N/A")), false)) {
   			dayCheckBox5.setChecked(true);
@@ -177,7 +177,7 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
 		});
 		
 		dayCheckBox6 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_6);
-  		SharedPreferences spButtonSharedPref6 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+  		SharedPreferences spButtonSharedPref6 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
   		final Editor editor6 = spButtonSharedPref6.edit();
   		if (spButtonSharedPref6.contains(String.valueOf(prefs.getString("Cdia1_6", "Data N/A"))) && spButtonSharedPref6.getBoolean(String.valueOf(prefs.getString("Cdia1_6", "Data N/A")), false)) {
   			dayCheckBox6.setChecked(true);
@@ -199,7 +199,7 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
 		});
 		
 		dayCheckBox7 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_7);
-  		SharedPreferences spButtonSharedPref7 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+  		SharedPreferences spButtonSharedPref7 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
   		final Editor editor7 = spButtonSharedPref7.edit();
   		if (spButtonSharedPref7.contains(String.valueOf(prefs.getString("Cdia1_7", "Data N/A"))) && spButtonSharedPref7.getBoolean(String.valueOf(prefs.getString("Cdia1_7", "Data N/A")), false)) {
   			dayCheckBox7.setChecked(true);
@@ -236,25 +236,25 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
     	case R.id.Button1:
 		    	// Constructing the class shows the dialog. No reference is kept, and the dialog
 		    	// stays up until the user dismisses it.
-		    	new DayDialog1(e());
+		    	new DayDialog1(getContext());
 		    	break;
 		    case R.id.Button2:
-		    	new DayDialog2(e());
+		    	new DayDialog2(getContext());
 		    	break;
 		    case R.id.Button3:
-		    	new DayDialog3(e());
+		    	new DayDialog3(getContext());
 		    	break;
 		    case R.id.Button4:
-		    	new DayDialog4(e());
+		    	new DayDialog4(getContext());
 		    	break;
 		    case R.id.Button5:
-		    	new DayDialog5(e());
+		    	new DayDialog5(getContext());
 		    	break;
 		  	case R.id.Button6:
-		    	new DayDialog6(e());
+		    	new DayDialog6(getContext());
 		    	break;
 		    case R.id.Button7:
-		    	new DayDialog7(e());
+		    	new DayDialog7(getContext());
 		    	break;
 		    default:
 		    	break;

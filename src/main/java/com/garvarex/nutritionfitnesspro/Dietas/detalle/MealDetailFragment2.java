@@ -21,7 +21,7 @@ import com.uniquestudio.library.CircleCheckBox;
  * check boxes whose ticked state is kept in the "spWords" preferences file. Row N and box N both
  * belong to day N.
  */
-public class MealDetailFragment2 extends android.support.v4.app.f implements View.OnClickListener {
+public class MealDetailFragment2 extends android.support.v4.app.Fragment implements View.OnClickListener {
     LinearLayout button1;
     LinearLayout button2;
     LinearLayout button3;
@@ -41,7 +41,7 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
     SharedPreferences prefs;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_detalle_comidas, container, false);
 
@@ -68,13 +68,13 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
 
         // Every preferences handle in this class opens the same "spWords" file, so reads through
         // prefs see what the per-box editors write.
-        prefs = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Check state is stored indirectly: the string saved under "Cdia5_1" is itself the key of
         // the boolean. For example, if "Cdia5_1" holds "oats", this box's tick is stored under
         // "oats".
         checkBox1 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box);
-        final SharedPreferences prefs1 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs1 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor1 = prefs1.edit();
         // The box starts unchecked unless the derived key exists and holds true. When "Cdia5_1" is
         // absent the key falls back to the literal "Data N/A". Every box uses that same fallback,
@@ -105,7 +105,7 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
 
         // Boxes 2 to 7 repeat box 1's scheme, each taking its key from its own "Cdia5_N" entry.
         checkBox2 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_2);
-        final SharedPreferences prefs2 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs2 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor2 = prefs2.edit();
         if(prefs2.contains(String.valueOf(prefs.getString("Cdia5_2", "Data N/A"))) && prefs2.getBoolean(String.valueOf(prefs.getString("Cdia5_2", "Data N/A")), false)) {
             checkBox2.setChecked(true);
@@ -126,7 +126,7 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
         });
 
         checkBox3 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_3);
-        final SharedPreferences prefs3 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs3 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor3 = prefs3.edit();
         if(prefs3.contains(String.valueOf(prefs.getString("Cdia5_3", "Data N/A"))) && prefs3.getBoolean(String.valueOf(prefs.getString("Cdia5_3", "Data N/A")), false)) {
             checkBox3.setChecked(true);
@@ -147,7 +147,7 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
         });
 
         checkBox4 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_4);
-        final SharedPreferences prefs4 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs4 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor4 = prefs4.edit();
         if(prefs4.contains(String.valueOf(prefs.getString("Cdia5_4", "Data N/A"))) && prefs4.getBoolean(String.valueOf(prefs.getString("Cdia5_4", "Data N/A")), false)) {
             checkBox4.setChecked(true);
@@ -168,7 +168,7 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
         });
 
         checkBox5 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_5);
-        final SharedPreferences prefs5 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs5 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor5 = prefs5.edit();
         if(prefs5.contains(String.valueOf(prefs.getString("Cdia5_5", "Data N/A"))) && prefs5.getBoolean(String.valueOf(prefs.getString("Cdia5_5", "Data N/A")), false)) {
             checkBox5.setChecked(true);
@@ -189,7 +189,7 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
         });
 
         checkBox6 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_6);
-        final SharedPreferences prefs6 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs6 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor6 = prefs6.edit();
         if(prefs6.contains(String.valueOf(prefs.getString("Cdia5_6", "Data N/A"))) && prefs6.getBoolean(String.valueOf(prefs.getString("Cdia5_6", "Data N/A")), false)) {
             checkBox6.setChecked(true);
@@ -210,7 +210,7 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
         });
 
         checkBox7 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_7);
-        final SharedPreferences prefs7 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs7 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor7 = prefs7.edit();
         if(prefs7.contains(String.valueOf(prefs.getString("Cdia5_7", "Data N/A"))) && prefs7.getBoolean(String.valueOf(prefs.getString("Cdia5_7", "Data N/A")), false)) {
             checkBox7.setChecked(true);
@@ -242,43 +242,43 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
 
             case R.id.Button1:
 
-                new DayOneDialog(e());
+                new DayOneDialog(getContext());
 
                 break;
 
             case R.id.Button2:
 
-                new DayTwoDialog(e());
+                new DayTwoDialog(getContext());
 
                 break;
 
             case R.id.Button3:
 
-                new DayThreeDialog(e());
+                new DayThreeDialog(getContext());
 
                 break;
 
             case R.id.Button4:
 
-                new DayFourDialog(e());
+                new DayFourDialog(getContext());
 
                 break;
 
             case R.id.Button5:
 
-                new DayFiveDialog(e());
+                new DayFiveDialog(getContext());
 
                 break;
 
             case R.id.Button6:
 
-                new DaySixDialog(e());
+                new DaySixDialog(getContext());
 
                 break;
 
             case R.id.Button7:
 
-                new DaySevenDialog(e());
+                new DaySevenDialog(getContext());
 
                 break;
 
@@ -291,7 +291,7 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
 
     /**
      * Dialog for day 1, built and shown entirely in its constructor. It reads the int stored under
-     * "dia1_1". The other day dialogs differ only in that key ("dia1_2" to "dia1_7"), and all of
+     * "dia5_1". The other day dialogs differ only in that key ("dia5_2" to "dia5_7"), and all of
      * them share the fragmento_detalle_dieta layout and its dia1 view.
      */
     public class DayOneDialog{
@@ -316,14 +316,14 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
             prefs.getInt("dia1_1", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_1", 0));
+            dayText.setText(prefs.getInt("dia5_1", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as DayOneDialog, but it reads the key "dia1_2".
+     * Same as DayOneDialog, but it reads the key "dia5_2".
      */
     public class DayTwoDialog{
 
@@ -345,14 +345,14 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
             prefs.getInt("dia1_2", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_2", 0));
+            dayText.setText(prefs.getInt("dia5_2", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as DayOneDialog, but it reads the key "dia1_3".
+     * Same as DayOneDialog, but it reads the key "dia5_3".
      */
     public class DayThreeDialog{
 
@@ -374,14 +374,14 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
             prefs.getInt("dia1_3", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_3", 0));
+            dayText.setText(prefs.getInt("dia5_3", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as DayOneDialog, but it reads the key "dia1_4".
+     * Same as DayOneDialog, but it reads the key "dia5_4".
      */
     public class DayFourDialog{
 
@@ -403,14 +403,14 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
             prefs.getInt("dia1_4", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_4", 0));
+            dayText.setText(prefs.getInt("dia5_4", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as DayOneDialog, but it reads the key "dia1_5".
+     * Same as DayOneDialog, but it reads the key "dia5_5".
      */
     public class DayFiveDialog{
 
@@ -432,14 +432,14 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
             prefs.getInt("dia1_5", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_5", 0));
+            dayText.setText(prefs.getInt("dia5_5", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as DayOneDialog, but it reads the key "dia1_6".
+     * Same as DayOneDialog, but it reads the key "dia5_6".
      */
     public class DaySixDialog{
 
@@ -461,14 +461,14 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
             prefs.getInt("dia1_6", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_6", 0));
+            dayText.setText(prefs.getInt("dia5_6", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as DayOneDialog, but it reads the key "dia1_7".
+     * Same as DayOneDialog, but it reads the key "dia5_7".
      */
     public class DaySevenDialog{
 
@@ -490,7 +490,7 @@ public class MealDetailFragment2 extends android.support.v4.app.f implements Vie
             prefs.getInt("dia1_7", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(prefs.getInt("dia1_7", 0));
+            dayText.setText(prefs.getInt("dia5_7", 0));
 
             dialog.show();
         }

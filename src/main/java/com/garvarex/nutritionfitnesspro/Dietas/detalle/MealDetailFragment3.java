@@ -21,7 +21,7 @@ import com.uniquestudio.library.CircleCheckBox;
 /**
 - HERE ARE THE DAY DIALOGS
  **/
-public class MealDetailFragment3 extends android.support.v4.app.f implements View.OnClickListener{
+public class MealDetailFragment3 extends android.support.v4.app.Fragment implements View.OnClickListener{
 	
 	/**
 	 * Rows for days 1 to 7. Tapping one opens the matching DayDialog.
@@ -43,7 +43,7 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
     
     /**
      * The same "spWords" file is used for the key lookups (Cdia7_N), the checked flags and the
-     * dialog values (dia1_N).
+     * dialog values (dia7_N).
      */
     SharedPreferences preferences;
 
@@ -52,7 +52,7 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 	 * check mark.
 	 */
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// attachToRoot is false because the container adds the returned view itself.
 		View v = inflater.inflate(R.layout.fragmento_detalle_comidas, container, false);
 		
@@ -74,10 +74,10 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 		
     	/** Button Day 1 **/
         
-       	preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+       	preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
        	
 		checkBox1 = (CircleCheckBox) v.findViewById(R.id.circle_check_box);
-        final SharedPreferences dayPrefs1 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences dayPrefs1 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor dayEditor1 = dayPrefs1.edit();
         // The stored check is keyed by whatever text is saved under Cdia7_1, not by Cdia7_1
         // itself. When Cdia7_1 is absent the key becomes the literal "Data N/A", which every day
@@ -116,7 +116,7 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 		/** Button Day 2 **/
 		
 		checkBox2 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_2);
-        final SharedPreferences dayPrefs2 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences dayPrefs2 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor dayEditor2 = dayPrefs2.edit();
         // Same pattern as day 1, with the key taken from Cdia7_2.
         if (dayPrefs2.contains(String.valueOf(preferences.getString("Cdia7_2", "Data N/A")))) {
@@ -144,7 +144,7 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 		/** Button Day 3 **/
 		
 		checkBox3 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_3);
-        final SharedPreferences dayPrefs3 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences dayPrefs3 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor dayEditor3 = dayPrefs3.edit();
         // Same pattern as day 1, with the key taken from Cdia7_3.
         if (dayPrefs3.contains(String.valueOf(preferences.getString("Cdia7_3", "Data N/A")))) {
@@ -172,7 +172,7 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 		/** Button Day 4 **/
 		
 		checkBox4 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_4);
-        final SharedPreferences dayPrefs4 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences dayPrefs4 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor dayEditor4 = dayPrefs4.edit();
         // Same pattern as day 1, with the key taken from Cdia7_4.
         if (dayPrefs4.contains(String.valueOf(preferences.getString("Cdia7_4", "Data N/A")))) {
@@ -200,7 +200,7 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 		/** Button Day 5 **/
 		
 		checkBox5 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_5);
-        final SharedPreferences dayPrefs5 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences dayPrefs5 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor dayEditor5 = dayPrefs5.edit();
         // Same pattern as day 1, with the key taken from Cdia7_5.
         if (dayPrefs5.contains(String.valueOf(preferences.getString("Cdia7_5", "Data N/A")))) {
@@ -228,7 +228,7 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 		/** Button Day 6 **/
 		
 		checkBox6 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_6);
-        final SharedPreferences dayPrefs6 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences dayPrefs6 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor dayEditor6 = dayPrefs6.edit();
         // Same pattern as day 1, with the key taken from Cdia7_6.
         if (dayPrefs6.contains(String.valueOf(preferences.getString("Cdia7_6", "Data N/A")))) {
@@ -257,7 +257,7 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 		/** Button Day 7 **/
 		
 		checkBox7 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_7);
-        final SharedPreferences dayPrefs7 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences dayPrefs7 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor dayEditor7 = dayPrefs7.edit();
         // Same pattern as day 1, with the key taken from Cdia7_7.
         if (dayPrefs7.contains(String.valueOf(preferences.getString("Cdia7_7", "Data N/A")))) {
@@ -291,33 +291,33 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 		// and an id not listed does nothing.
 		switch (v.getId()){
 		case R.id.Button1:
-			new DayDialog1(e());
+			new DayDialog1(getContext());
 			break;
 		
 		case R.id.Button2:
-			new DayDialog2(e());
+			new DayDialog2(getContext());
 			break;
 		case R.id.Button3:
-			new DayDialog3(e());
+			new DayDialog3(getContext());
 			break;
 		case R.id.Button4:
-			new DayDialog4(e());
+			new DayDialog4(getContext());
 			break;
 		case R.id.Button5:
-			new DayDialog5(e());
+			new DayDialog5(getContext());
 			break;
 		case R.id.Button6:
-			new DayDialog6(e());
+			new DayDialog6(getContext());
 			break;
 		case R.id.Button7:
-			new DayDialog7(e());
+			new DayDialog7(getContext());
 			break;
 		}
 	}
 	
 	/**
 	 * One day's popup. Constructing it shows it right away. The seven day classes differ only in
-	 * the dia1_N key they read.
+	 * the dia7_N key they read.
 	 */
 	public class DayDialog1 {
 		
@@ -341,9 +341,9 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 
 			// All seven dialogs share one layout and fill the same dia1 view.
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
-			// setText(int) treats the stored number as a string resource ID, so dia1_1 must hold
+			// setText(int) treats the stored number as a string resource ID, so dia7_1 must hold
 			// one. If the key is absent, the default 0 matches no resource and the lookup throws.
-			textView.setText(preferences.getInt("dia1_1", 0));
+			textView.setText(preferences.getInt("dia7_1", 0));
 			
 			progressDialog.show();
 		}
@@ -367,8 +367,8 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 			final int resourceId = preferences.getInt("dia1_2", 0);
 			
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
-			// Same as day 1, reading dia1_2 as a string resource ID.
-			textView.setText(preferences.getInt("dia1_2", 0));
+			// Same as day 1, reading dia7_2 as a string resource ID.
+			textView.setText(preferences.getInt("dia7_2", 0));
 			
 			progressDialog.show();
 		}
@@ -392,8 +392,8 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 			final int resourceId = preferences.getInt("dia1_3", 0);
 			
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
-			// Same as day 1, reading dia1_3 as a string resource ID.
-			textView.setText(preferences.getInt("dia1_3", 0));
+			// Same as day 1, reading dia7_3 as a string resource ID.
+			textView.setText(preferences.getInt("dia7_3", 0));
 			
 			progressDialog.show();
 		}
@@ -417,8 +417,8 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 			final int resourceId = preferences.getInt("dia1_4", 0);
 			
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
-			// Same as day 1, reading dia1_4 as a string resource ID.
-			textView.setText(preferences.getInt("dia1_4", 0));
+			// Same as day 1, reading dia7_4 as a string resource ID.
+			textView.setText(preferences.getInt("dia7_4", 0));
 			
 			progressDialog.show();
 		}
@@ -443,8 +443,8 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 
 			
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
-			// Same as day 1, reading dia1_5 as a string resource ID.
-			textView.setText(preferences.getInt("dia1_5", 0));
+			// Same as day 1, reading dia7_5 as a string resource ID.
+			textView.setText(preferences.getInt("dia7_5", 0));
 			
 			progressDialog.show();
 		}
@@ -468,8 +468,8 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 			final int resourceId = preferences.getInt("dia1_6", 0);
 			
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
-			// Same as day 1, reading dia1_6 as a string resource ID.
-			textView.setText(preferences.getInt("dia1_6", 0));
+			// Same as day 1, reading dia7_6 as a string resource ID.
+			textView.setText(preferences.getInt("dia7_6", 0));
 			
 			progressDialog.show();
 		}
@@ -493,8 +493,8 @@ public class MealDetailFragment3 extends android.support.v4.app.f implements Vie
 			final int resourceId = preferences.getInt("dia1_7", 0);
 			
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
-			// Same as day 1, reading dia1_7 as a string resource ID.
-			textView.setText(preferences.getInt("dia1_7", 0));
+			// Same as day 1, reading dia7_7 as a string resource ID.
+			textView.setText(preferences.getInt("dia7_7", 0));
 			
 			progressDialog.show();
 		}

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import com.uniquestudio.library.CircleCheckBox;
  * Screen with seven day rows and seven check boxes, all backed by the "spWords" preferences file.
  * Row n opens DayNDialog and check box n stores its state under a key taken from "Cdia6_n".
  */
-public class MealDetailsFragment extends f implements View.OnClickListener {
+public class MealDetailsFragment extends Fragment implements View.OnClickListener {
 
     LinearLayout button1;
     LinearLayout button2;
@@ -40,7 +40,7 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
     SharedPreferences preferences;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false, so the caller attaches it. The view is returned at the
         // end with every listener already wired.
         View v = inflater.inflate(R.layout.fragmento_detalle_comidas, container, false);
@@ -65,10 +65,10 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
 
         // Every prefsN below opens this same "spWords" file. Key lookups and the stored booleans
         // therefore live in one store.
-        preferences = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Declaring the CircleCheckBox
         checkBox1 = (CircleCheckBox) v.findViewById(R.id.circle_check_box);
-        final SharedPreferences prefs1 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs1 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor1 = prefs1.edit();
         // Two-step lookup: the string saved under "Cdia6_1" is itself the key of the checked flag.
         // If "Cdia6_1" is absent, the key becomes "Data N/A", and every box whose source key is
@@ -97,7 +97,7 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
 
         // Declaring the CircleCheckBox
         checkBox2 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_2);
-        final SharedPreferences prefs2 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs2 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor2 = prefs2.edit();
         // Same scheme as box 1, with the key taken from "Cdia6_2".
         if (prefs2.contains(String.valueOf(preferences.getString("Cdia6_2", "Data N/A"))) && prefs2.getBoolean(String.valueOf(preferences.getString("Cdia6_2", "Data N/A")), false)) {
@@ -120,7 +120,7 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
 
         // Declaring the CircleCheckBox
         checkBox3 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_3);
-        final SharedPreferences prefs3 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs3 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor3 = prefs3.edit();
         // Same scheme as box 1, with the key taken from "Cdia6_3".
         if (prefs3.contains(String.valueOf(preferences.getString("Cdia6_3", "Data N/A"))) && prefs3.getBoolean(String.valueOf(preferences.getString("Cdia6_3", "Data N/A")), false)) {
@@ -143,7 +143,7 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
 
         // Declaring the CircleCheckBox
         checkBox4 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_4);
-        final SharedPreferences prefs4 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs4 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor4 = prefs4.edit();
         // Same scheme as box 1, with the key taken from "Cdia6_4".
         if (prefs4.contains(String.valueOf(preferences.getString("Cdia6_4", "Data N/A"))) && prefs4.getBoolean(String.valueOf(preferences.getString("Cdia6_4", "Data N/A")), false)) {
@@ -166,7 +166,7 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
 
         // Declaring the CircleCheckBox
         checkBox5 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_5);
-        final SharedPreferences prefs5 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs5 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor5 = prefs5.edit();
         // Same scheme as box 1, with the key taken from "Cdia6_5".
         if (prefs5.contains(String.valueOf(preferences.getString("Cdia6_5", "Data N/A"))) && prefs5.getBoolean(String.valueOf(preferences.getString("Cdia6_5", "Data N/A")), false)) {
@@ -189,7 +189,7 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
 
         // Declaring the CircleCheckBox
         checkBox6 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_6);
-        final SharedPreferences prefs6 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs6 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor6 = prefs6.edit();
         // Same scheme as box 1, with the key taken from "Cdia6_6".
         if (prefs6.contains(String.valueOf(preferences.getString("Cdia6_6", "Data N/A"))) && prefs6.getBoolean(String.valueOf(preferences.getString("Cdia6_6", "Data N/A")), false)) {
@@ -212,7 +212,7 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
 
         // Declaring the CircleCheckBox
         checkBox7 = (CircleCheckBox) v.findViewById(R.id.circle_check_box_7);
-        final SharedPreferences prefs7 = g().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        final SharedPreferences prefs7 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor7 = prefs7.edit();
         // Same scheme as box 1, with the key taken from "Cdia6_7".
         if (prefs7.contains(String.valueOf(preferences.getString("Cdia6_7", "Data N/A"))) && prefs7.getBoolean(String.valueOf(preferences.getString("Cdia6_7", "Data N/A")), false)) {
@@ -241,25 +241,25 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
         // kept, and clicking a row again opens another dialog.
         switch (view.getId()) {
             case R.id.Button1:
-                new Day1Dialog(e());
+                new Day1Dialog(getContext());
                 break;
             case R.id.Button2:
-                new Day2Dialog(e());
+                new Day2Dialog(getContext());
                 break;
             case R.id.Button3:
-                new Day3Dialog(e());
+                new Day3Dialog(getContext());
                 break;
             case R.id.Button4:
-                new Day4Dialog(e());
+                new Day4Dialog(getContext());
                 break;
             case R.id.Button5:
-                new Day5Dialog(e());
+                new Day5Dialog(getContext());
                 break;
             case R.id.Button6:
-                new Day6Dialog(e());
+                new Day6Dialog(getContext());
                 break;
             case R.id.Button7:
-                new Day7Dialog(e());
+                new Day7Dialog(getContext());
                 break;
 
         }
@@ -267,8 +267,8 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
 
     /**
      * Popup for row 1, built and shown entirely in the constructor. It shows the int stored under
-     * "dia1_1", with 0 when that key is absent. Days 2 to 7 repeat this with keys "dia1_2" to
-     * "dia1_7".
+     * "dia6_1", with 0 when that key is absent. Days 2 to 7 repeat this with keys "dia6_2" to
+     * "dia6_7".
      */
     public class Day1Dialog {
 
@@ -293,14 +293,14 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
             int dia1_1 = preferences.getInt("dia1_1", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_1", 0));
+            dayText.setText(preferences.getInt("dia6_1", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as Day1Dialog, reading "dia1_2".
+     * Same as Day1Dialog, reading "dia6_2".
      */
     public class Day2Dialog {
 
@@ -319,14 +319,14 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
             int dia1_2 = preferences.getInt("dia1_2", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_2", 0));
+            dayText.setText(preferences.getInt("dia6_2", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as Day1Dialog, reading "dia1_3".
+     * Same as Day1Dialog, reading "dia6_3".
      */
     public class Day3Dialog {
 
@@ -344,14 +344,14 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
             int dia1_3 = preferences.getInt("dia1_3", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_3", 0));
+            dayText.setText(preferences.getInt("dia6_3", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as Day1Dialog, reading "dia1_4".
+     * Same as Day1Dialog, reading "dia6_4".
      */
     public class Day4Dialog {
 
@@ -370,7 +370,7 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
 
-            dayText.setText(preferences.getInt("dia1_4", 0));
+            dayText.setText(preferences.getInt("dia6_4", 0));
 
             dialog.show();
         }
@@ -379,7 +379,7 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
 
 
     /**
-     * Same as Day1Dialog, reading "dia1_5".
+     * Same as Day1Dialog, reading "dia6_5".
      */
     public class Day5Dialog {
 
@@ -397,14 +397,14 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
             int dia1_5 = preferences.getInt("dia1_5", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_5", 0));
+            dayText.setText(preferences.getInt("dia6_5", 0));
 
             dialog.show();
         }
     }
 
     /**
-     * Same as Day1Dialog, reading "dia1_6".
+     * Same as Day1Dialog, reading "dia6_6".
      */
     public class Day6Dialog {
 
@@ -422,7 +422,7 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
             int dia1_6 = preferences.getInt("dia1_6", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_6", 0));
+            dayText.setText(preferences.getInt("dia6_6", 0));
 
             dialog.show();
         }
@@ -430,7 +430,7 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
 
 
     /**
-     * Same as Day1Dialog, reading "dia1_7".
+     * Same as Day1Dialog, reading "dia6_7".
      */
     public class Day7Dialog {
 
@@ -448,7 +448,7 @@ public class MealDetailsFragment extends f implements View.OnClickListener {
             int dia1_7 = preferences.getInt("dia1_7", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
-            dayText.setText(preferences.getInt("dia1_7", 0));
+            dayText.setText(preferences.getInt("dia6_7", 0));
 
             dialog.show();
         }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.f;
-import android.support.v4.app.q;
-import android.support.v7.app.e;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -32,7 +32,7 @@ import com.uniquestudio.library.CircleCheckBox;
  *
  * @see AppCompatActivity
  */
-public class DetailDietasActivity extends e implements View.OnClickListener {
+public class DetailDietasActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Declaración de otros componentes
@@ -55,10 +55,10 @@ public class DetailDietasActivity extends e implements View.OnClickListener {
          * Definición y Uso de la Barra de accion superior
          */
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Incluir el botón hacia atrás
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         /**
          * UI components
@@ -314,62 +314,62 @@ public class DetailDietasActivity extends e implements View.OnClickListener {
     {
         int id = v.getId();
 
-        f detail; //Creo el objeto Fragment
+        Fragment detail; //Creo el objeto Fragment
         // The transaction object is created on every click, but only the ButtonN cases commit it.
-        q programa = f().a(); // Creo el objeto programa con la infraestructura necesaria para hacer la transaccion
+        FragmentTransaction programa = getSupportFragmentManager().beginTransaction(); // Creo el objeto programa con la infraestructura necesaria para hacer la transaccion
 
         switch (id) {
             // All seven minim images run the same call, whichever day they sit in.
             case R.id.minim:
-                f().b();
+                getSupportFragmentManager().popBackStack();
                 break;
             case R.id.minim_2:
-                f().b();
+                getSupportFragmentManager().popBackStack();
                 break;
             case R.id.minim_3:
-                f().b();
+                getSupportFragmentManager().popBackStack();
                 break;
             case R.id.minim_4:
-                f().b();
+                getSupportFragmentManager().popBackStack();
                 break;
             case R.id.minim_5:
-                f().b();
+                getSupportFragmentManager().popBackStack();
                 break;
             case R.id.minim_6:
-                f().b();
+                getSupportFragmentManager().popBackStack();
                 break;
             case R.id.minim_7:
-                f().b();
+                getSupportFragmentManager().popBackStack();
                 break;
             // Each button fills its own container: Button1 into content_main, Button2 into
             // content_main_2, and so on up to Button7.
             case R.id.Button1:
                 detail = new MealDetailFragment(); //Cremos el obejto fragment
-                programa.b(R.id.content_main, detail).a((String) null).c();//Para hacer la transaccion
+                programa.replace(R.id.content_main, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button2:
                 detail = new DietDetailFragment(); //Cremos el obejto fragment
-                programa.b(R.id.content_main_2, detail).a((String) null).c();//Para hacer la transaccion
+                programa.replace(R.id.content_main_2, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button3:
                 detail = new DietDetailFragment2(); //Cremos el obejto fragment
-                programa.b(R.id.content_main_3, detail).a((String) null).c();//Para hacer la transaccion
+                programa.replace(R.id.content_main_3, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button4:
                 detail = new DietDayFragment(); //Cremos el obejto fragment
-                programa.b(R.id.content_main_4, detail).a((String) null).c();//Para hacer la transaccion
+                programa.replace(R.id.content_main_4, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button5:
                 detail = new MealDetailFragment2(); //Cremos el obejto fragment
-                programa.b(R.id.content_main_5, detail).a((String) null).c();//Para hacer la transaccion
+                programa.replace(R.id.content_main_5, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button6:
                 detail = new MealDetailsFragment(); //Cremos el obejto fragment
-                programa.b(R.id.content_main_6, detail).a((String) null).c();//Para hacer la transaccion
+                programa.replace(R.id.content_main_6, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button7:
                 detail = new MealDetailFragment3(); //Cremos el obejto fragment
-                programa.b(R.id.content_main_7, detail).a((String) null).c();//Para hacer la transaccion
+                programa.replace(R.id.content_main_7, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
         }
     }
