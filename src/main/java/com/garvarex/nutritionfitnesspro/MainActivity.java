@@ -10,6 +10,7 @@ import com.garvarex.nutritionfitnesspro.Tools.Suplementos.SuplementosActivity;
 import com.garvarex.nutritionfitnesspro.Recetas.RecetasActivity;
 import com.garvarex.nutritionfitnesspro.Tools.ComCorporal.ComCorporalActivity;
 import com.garvarex.nutritionfitnesspro.Tools.Medidas.MedidasActivity;
+import com.garvarex.nutritionfitnesspro.Dietas.DietasActivity;
 import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
 
 /**
@@ -17,7 +18,7 @@ import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private static final int[] ENTRIES = {R.id.tips, R.id.suplementos, R.id.recetas, R.id.comcorporal, R.id.medidas};
+    private static final int[] ENTRIES = {R.id.tips, R.id.suplementos, R.id.recetas, R.id.comcorporal, R.id.medidas, R.id.dietas};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +48,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.medidas:
                 startActivity(new Intent(this, MedidasActivity.class));
+                break;
+            case R.id.dietas:
+                startActivity(new Intent(this, DietasActivity.class));
                 break;
         }
     }
