@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.garvarex.nutritionfitnesspro.Tools.Cardio.CardioActivity;
 import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
 
 /**
@@ -13,7 +14,7 @@ import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private static final int[] ENTRIES = {R.id.tips};
+    private static final int[] ENTRIES = {R.id.tips, R.id.cardio};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +32,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (view.getId()) {
             case R.id.tips:
                 startActivity(new Intent(this, TipsActivity.class));
+                break;
+            case R.id.cardio:
+                startActivity(new Intent(this, CardioActivity.class));
                 break;
         }
     }

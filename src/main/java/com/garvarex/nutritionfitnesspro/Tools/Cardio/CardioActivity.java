@@ -61,7 +61,7 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
                         .setSmallIcon(R.drawable.logo).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.logo))
                         .setContentTitle(title = getResources().getString(R.string.app_name))
                         .setContentText(message = getResources().getString(R.string.tiempoTerminado))
-                        .c("").d("Alert!");
+                        .setContentInfo("").setTicker("Alert!");
 
                 Intent intent = new Intent(CardioActivity.this, CardioActivity.class);
                 // Tapping the notification reopens this activity, with request code 0 and no
