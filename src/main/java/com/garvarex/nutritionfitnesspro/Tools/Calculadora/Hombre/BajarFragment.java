@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.garvarex.nutritionfitnesspro.R;
  * Calculator tab whose inputs and results survive restarts. Each value is stored as text in its
  * own preferences file, and the file name equals the key.
  */
-public class BajarFragment extends f {
+public class BajarFragment extends Fragment {
     private SharedPreferences prefs;
     private EditText weightInput ;
     private EditText heightInput ;
@@ -44,7 +44,7 @@ public class BajarFragment extends f {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View layout = inflater.inflate(R.layout.activity_calculadora, container, false);
@@ -67,8 +67,8 @@ public class BajarFragment extends f {
             @Override
             public void onClick(View v) {
               
-                Intent ImDietasIntent = new Intent(e(), DietasActivity.class);
-                a(ImDietasIntent);
+                Intent ImDietasIntent = new Intent(getContext(), DietasActivity.class);
+                startActivity(ImDietasIntent);
             }
         });
 
@@ -80,7 +80,7 @@ public class BajarFragment extends f {
         gramsBView = (TextView) layout.findViewById(R.id.gramos_b);
         gramsCView = (TextView) layout.findViewById(R.id.gramos_c);
 
-        prefs = PreferenceManager.getDefaultSharedPreferences(g());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         weightInput = (EditText)layout.findViewById(R.id.peso);
         heightInput = (EditText)layout.findViewById(R.id.altura);
         ageInput = (EditText)layout.findViewById(R.id.edad);
@@ -93,38 +93,38 @@ public class BajarFragment extends f {
 
         // A missing key yields "", so the first visit shows empty fields. These names must stay
         // identical to the ones written in saveResults.
-        SharedPreferences prefs_results_text = g().getSharedPreferences("resultadoBajar", Context.MODE_PRIVATE);
+        SharedPreferences prefs_results_text = getActivity().getSharedPreferences("resultadoBajar", Context.MODE_PRIVATE);
         resultView.setText(prefs_results_text.getString("resultadoBajar", ""));
 
-        SharedPreferences prefs_weight_text = g().getSharedPreferences("pesoBajar", Context.MODE_PRIVATE);
+        SharedPreferences prefs_weight_text = getActivity().getSharedPreferences("pesoBajar", Context.MODE_PRIVATE);
         weightInput.setText(prefs_weight_text.getString("pesoBajar", ""));
 
-        SharedPreferences prefs_height_text = g().getSharedPreferences("alturaBajar", Context.MODE_PRIVATE);
+        SharedPreferences prefs_height_text = getActivity().getSharedPreferences("alturaBajar", Context.MODE_PRIVATE);
         heightInput.setText(prefs_height_text.getString("alturaBajar", ""));
 
-        SharedPreferences prefs_age_text = g().getSharedPreferences("edadBajar", Context.MODE_PRIVATE);
+        SharedPreferences prefs_age_text = getActivity().getSharedPreferences("edadBajar", Context.MODE_PRIVATE);
         ageInput.setText(prefs_age_text.getString("edadBajar", ""));
 
         // Radio selections live in the default preferences, not in the per-value files. Missing
         // keys leave every button unchecked.
         restoreRadioState();
 
-        SharedPreferences prefs_caloriesA_text = g().getSharedPreferences("calorias_aBajar", Context.MODE_PRIVATE);
+        SharedPreferences prefs_caloriesA_text = getActivity().getSharedPreferences("calorias_aBajar", Context.MODE_PRIVATE);
         caloriesAView.setText(prefs_caloriesA_text.getString("calorias_aBajar", ""));
     
-        SharedPreferences prefs_caloriesB_text = g().getSharedPreferences("calorias_bBajar", Context.MODE_PRIVATE);
+        SharedPreferences prefs_caloriesB_text = getActivity().getSharedPreferences("calorias_bBajar", Context.MODE_PRIVATE);
         caloriesBView.setText(prefs_caloriesB_text.getString("calorias_bBajar", ""));
     
-        SharedPreferences prefs_caloriesC_text = g().getSharedPreferences("calorias_cBajar", Context.MODE_PRIVATE);
+        SharedPreferences prefs_caloriesC_text = getActivity().getSharedPreferences("calorias_cBajar", Context.MODE_PRIVATE);
         caloriesCView.setText(prefs_caloriesC_text.getString("calorias_cBajar", ""));
     
-        SharedPreferences prefs_gramsA_text = g().getSharedPreferences("gramos_aBajar", Context.MODE_PRIVATE);
+        SharedPreferences prefs_gramsA_text = getActivity().getSharedPreferences("gramos_aBajar", Context.MODE_PRIVATE);
         gramsAView.setText(prefs_gramsA_text.getString("gramos_aBajar", ""));
     
-        SharedPreferences prefs_gramsB_text = g().getSharedPreferences("gramos_bBajar", Context.MODE_PRIVATE);
+        SharedPreferences prefs_gramsB_text = getActivity().getSharedPreferences("gramos_bBajar", Context.MODE_PRIVATE);
         gramsBView.setText(prefs_gramsB_text.getString("gramos_bBajar", ""));
     
-        SharedPreferences prefs_gramsC_text = g().getSharedPreferences("gramos_cBajar", Context.MODE_PRIVATE);
+        SharedPreferences prefs_gramsC_text = getActivity().getSharedPreferences("gramos_cBajar", Context.MODE_PRIVATE);
         gramsCView.setText(prefs_gramsC_text.getString("gramos_cBajar", ""));
 
 
@@ -140,7 +140,7 @@ public class BajarFragment extends f {
      * unlike the commit calls in saveResults.
      */
     public void saveRadioState() {
-        prefs = PreferenceManager.getDefaultSharedPreferences(g());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         SharedPreferences.Editor e = prefs.edit();
         e.putBoolean("aBajar", sedentaryRadio.isChecked());
         e.putBoolean("bBajar", lightRadio.isChecked());
@@ -150,7 +150,7 @@ public class BajarFragment extends f {
     }
 
     public void restoreRadioState() {
-        prefs = PreferenceManager.getDefaultSharedPreferences(g());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         boolean chkSedentary = prefs.getBoolean("aBajar", false);
         sedentaryRadio.setChecked(chkSedentary);
         boolean chkLight = prefs.getBoolean("bBajar", false);
@@ -241,7 +241,7 @@ public class BajarFragment extends f {
     {
         saveRadioState();
 
-        Context context = g();
+        Context context = getActivity();
         int duration = Toast.LENGTH_SHORT;
 
         Toast toast = Toast.makeText(context, R.string.Datosguardados, duration);
@@ -249,61 +249,61 @@ public class BajarFragment extends f {
 
         // Each commit writes synchronously on the calling thread, one preferences file per value.
         String resultado_text = resultView.getText().toString();
-        SharedPreferences prefs_results_text = g().getSharedPreferences("resultadoBajar",Context.MODE_PRIVATE);
+        SharedPreferences prefs_results_text = getActivity().getSharedPreferences("resultadoBajar",Context.MODE_PRIVATE);
         SharedPreferences.Editor prefs_results_text_editor = prefs_results_text.edit();
         prefs_results_text_editor.putString("resultadoBajar",resultado_text);
         prefs_results_text_editor.commit();
 
         String peso_text = weightInput.getText().toString();
-        SharedPreferences prefs_weight_text = g().getSharedPreferences("pesoBajar", Context.MODE_PRIVATE);
+        SharedPreferences prefs_weight_text = getActivity().getSharedPreferences("pesoBajar", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefs_weight_text_editor = prefs_weight_text.edit();
         prefs_weight_text_editor.putString("pesoBajar", peso_text);
         prefs_weight_text_editor.commit();
 
         String altura_text = heightInput.getText().toString();
-        SharedPreferences prefs_height_text = g().getSharedPreferences("alturaBajar",Context.MODE_PRIVATE);
+        SharedPreferences prefs_height_text = getActivity().getSharedPreferences("alturaBajar",Context.MODE_PRIVATE);
         SharedPreferences.Editor prefs_height_text_editor = prefs_height_text.edit();
         prefs_height_text_editor.putString("alturaBajar",altura_text);
         prefs_height_text_editor.commit();
 
         String edad_text = ageInput.getText().toString();
-        SharedPreferences prefs_age_text = g().getSharedPreferences("edadBajar",Context.MODE_PRIVATE);
+        SharedPreferences prefs_age_text = getActivity().getSharedPreferences("edadBajar",Context.MODE_PRIVATE);
         SharedPreferences.Editor prefs_age_text_editor = prefs_age_text.edit();
         prefs_age_text_editor.putString("edadBajar",edad_text);
         prefs_age_text_editor.commit();
 
         String caloriasa_text = caloriesAView.getText().toString();
-        SharedPreferences prefs_caloriesa_text = g().getSharedPreferences("calorias_aBajar",Context.MODE_PRIVATE);
+        SharedPreferences prefs_caloriesa_text = getActivity().getSharedPreferences("calorias_aBajar",Context.MODE_PRIVATE);
         SharedPreferences.Editor prefs_caloriesa_text_editor = prefs_caloriesa_text.edit();
         prefs_caloriesa_text_editor.putString("calorias_aBajar",caloriasa_text);
         prefs_caloriesa_text_editor.commit();
 
         String caloriasb_text = caloriesBView.getText().toString();
-        SharedPreferences prefs_caloriesb_text = g().getSharedPreferences("calorias_bBajar",Context.MODE_PRIVATE);
+        SharedPreferences prefs_caloriesb_text = getActivity().getSharedPreferences("calorias_bBajar",Context.MODE_PRIVATE);
         SharedPreferences.Editor prefs_caloriesb_text_editor = prefs_caloriesb_text.edit();
         prefs_caloriesb_text_editor.putString("calorias_bBajar",caloriasb_text);
         prefs_caloriesb_text_editor.commit();
 
         String caloriasc_text = caloriesCView.getText().toString();
-        SharedPreferences prefs_caloriesc_text = g().getSharedPreferences("calorias_cBajar",Context.MODE_PRIVATE);
+        SharedPreferences prefs_caloriesc_text = getActivity().getSharedPreferences("calorias_cBajar",Context.MODE_PRIVATE);
         SharedPreferences.Editor prefs_caloriesc_text_editor = prefs_caloriesc_text.edit();
         prefs_caloriesc_text_editor.putString("calorias_cBajar",caloriasc_text);
         prefs_caloriesc_text_editor.commit();
 
         String gramosa_text = gramsAView.getText().toString();
-        SharedPreferences prefs_gramsa_text = g().getSharedPreferences("gramos_aBajar",Context.MODE_PRIVATE);
+        SharedPreferences prefs_gramsa_text = getActivity().getSharedPreferences("gramos_aBajar",Context.MODE_PRIVATE);
         SharedPreferences.Editor prefs_gramsa_text_editor = prefs_gramsa_text.edit();
         prefs_gramsa_text_editor.putString("gramos_aBajar",gramosa_text);
         prefs_gramsa_text_editor.commit();
 
         String gramosb_text = gramsBView.getText().toString();
-        SharedPreferences prefs_gramsb_text = g().getSharedPreferences("gramos_bBajar",Context.MODE_PRIVATE);
+        SharedPreferences prefs_gramsb_text = getActivity().getSharedPreferences("gramos_bBajar",Context.MODE_PRIVATE);
         SharedPreferences.Editor prefs_gramsb_text_editor = prefs_gramsb_text.edit();
         prefs_gramsb_text_editor.putString("gramos_bBajar",gramosb_text);
         prefs_gramsb_text_editor.commit();
 
         String gramosc_text = gramsCView.getText().toString();
-        SharedPreferences prefs_gramsc_text = g().getSharedPreferences("gramos_cBajar",Context.MODE_PRIVATE);
+        SharedPreferences prefs_gramsc_text = getActivity().getSharedPreferences("gramos_cBajar",Context.MODE_PRIVATE);
         SharedPreferences.Editor prefs_gramsc_text_editor = prefs_gramsc_text.edit();
         prefs_gramsc_text_editor.putString("gramos_cBajar",gramosc_text);
         prefs_gramsc_text_editor.commit();
@@ -337,19 +337,19 @@ public class BajarFragment extends f {
 
 // check for required edit text views
         if (TextUtils.isEmpty(weightStr)) {
-            weightInput.setError( a( R.string.complete ) );
+            weightInput.setError( getString( R.string.complete ) );
             weightInput.requestFocus();
             return;
         }
 
         if(TextUtils.isEmpty(heightStr)){
-            heightInput.setError( a( R.string.complete ) );
+            heightInput.setError( getString( R.string.complete ) );
             heightInput.requestFocus();
             return;
         }
 
         if(TextUtils.isEmpty(ageStr)){
-            ageInput.setError( a( R.string.complete ) );
+            ageInput.setError( getString( R.string.complete ) );
             ageInput.requestFocus();
             return;
         }
@@ -358,31 +358,31 @@ public class BajarFragment extends f {
 //   validation for radio buttons
 
             if (TextUtils.isEmpty(sedentaryStr)){
-                sedentaryRadio.setError( a( R.string.complete ) );
+                sedentaryRadio.setError( getString( R.string.complete ) );
                 sedentaryRadio.requestFocus();
 
-                Toast toast = Toast.makeText(g(), R.string.complete, Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             }if(TextUtils.isEmpty( lightStr )){
-                lightRadio.setError( a( R.string.complete ) );
+                lightRadio.setError( getString( R.string.complete ) );
                 lightRadio.requestFocus();
 
-                Toast toast = Toast.makeText(g(), R.string.complete, Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT);
                 toast.show();
             return ;
         } if(TextUtils.isEmpty(moderateStr)){
-            moderateRadio.setError( a( R.string.complete ) );
+            moderateRadio.setError( getString( R.string.complete ) );
             moderateRadio.requestFocus();
 
-                Toast toast = Toast.makeText(g(), R.string.complete, Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT);
                 toast.show();
             return;
         }if(TextUtils.isEmpty( activeStr) ){
-            activeRadio.setError( a( R.string.complete ) );
+            activeRadio.setError( getString( R.string.complete ) );
             activeRadio.requestFocus();
 
-                Toast toast = Toast.makeText(g(), R.string.complete, Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT);
                 toast.show();
 return ;
         } else

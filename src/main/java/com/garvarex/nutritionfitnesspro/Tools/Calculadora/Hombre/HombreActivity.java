@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.f;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -25,7 +25,7 @@ import java.util.List;
  * Hosts three calculator tabs. The order in which fragments are added fixes each tab's position,
  * and the icon array follows the same order.
  */
-public class HombreActivity extends e {
+public class HombreActivity extends AppCompatActivity {
     String bajarTitle,subirTitle,mantenerTitle;
     /**
      * Indexed by tab position, so this order must stay in step with the addFragment calls in
@@ -44,34 +44,34 @@ public class HombreActivity extends e {
      * Keeps fragments and titles in two parallel lists. addFragment is the only writer, so index i
      * in one always pairs with index i in the other.
      */
-    class TabsPagerAdapter extends o {
+    class TabsPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<f> fragments = new ArrayList<>(); //Se crea un ArrayList de fragments
+        private final List<Fragment> fragments = new ArrayList<>(); //Se crea un ArrayList de fragments
         private final List<String> titles = new ArrayList<>();//Se crea un ArrayList de titulos
 
-        public TabsPagerAdapter(k fm) {
+        public TabsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public f a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }//Si se hace click en una pestaña se muestra el fragment correspondiente a dicha pestaña
 
 
-        public void addFragment(f fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }//Se Agrega un fragment al ArrayList de fragments y su titulo al  ArrayList de titulo
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
 
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }//Se toma el titulo de un fragment segun su posicion en el arreglo
     }
@@ -79,7 +79,7 @@ public class HombreActivity extends e {
     private void setupViewPager(ViewPager viewPager) {
 
         //Se recibe el ViewPager y se lo establece al ViewPager principal
-        HombreActivity.TabsPagerAdapter adapter = new HombreActivity.TabsPagerAdapter(f());
+        HombreActivity.TabsPagerAdapter adapter = new HombreActivity.TabsPagerAdapter(getSupportFragmentManager());
 
 
         // These three calls fix tab positions 0, 1 and 2. Reordering them also requires reordering
@@ -93,9 +93,9 @@ public class HombreActivity extends e {
     private void setupTabIcons() {
         // Assumes exactly three tabs exist. The tabs are created by setupWithViewPager, so this
         // must run after it.
-        tabLayout.a(0).c(tabIcons[0]);
-        tabLayout.a(1).c(tabIcons[1]);
-        tabLayout.a(2).c(tabIcons[2]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class HombreActivity extends e {
 
         //Toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //ViewPager
         pager = (ViewPager) this.findViewById(R.id.pager);
         setupViewPager(pager);

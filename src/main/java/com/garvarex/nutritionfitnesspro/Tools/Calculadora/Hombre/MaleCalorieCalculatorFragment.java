@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.garvarex.nutritionfitnesspro.R;
  * Male calorie calculator screen. Every field and result is stored as text and restored the next
  * time the view is built, so each save key here must match its restore key.
  */
-public class MaleCalorieCalculatorFragment extends f {
+public class MaleCalorieCalculatorFragment extends Fragment {
 
     private TextView resultText;
     private TextView caloriesViewA;
@@ -46,7 +46,7 @@ public class MaleCalorieCalculatorFragment extends f {
      * fields. A value that was never stored comes back as an empty string or an unchecked button.
      */
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.activity_calculadora, container, false);
 
         Button btbValidate = (Button) view.findViewById(R.id.validar);
@@ -63,7 +63,7 @@ public class MaleCalorieCalculatorFragment extends f {
         ImageDietas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(new Intent(e(), DietasActivity.class));
+                startActivity(new Intent(getContext(), DietasActivity.class));
             }
         });
         caloriesViewA=(TextView) view.findViewById(R.id.calorias_a);
@@ -72,7 +72,7 @@ public class MaleCalorieCalculatorFragment extends f {
         gramsViewA=(TextView) view.findViewById(R.id.gramos_a);
         gramsViewB=(TextView) view.findViewById(R.id.gramos_b);
         gramsViewC=(TextView) view.findViewById(R.id.gramos_c);
-        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         weightInput=(EditText) view.findViewById(R.id.peso);//Asigna a objetos creados
         heightInput=(EditText) view.findViewById(R.id.altura);
         ageInput=(EditText) view.findViewById(R.id.edad);
@@ -84,36 +84,36 @@ public class MaleCalorieCalculatorFragment extends f {
         intenseActivityRadio=(RadioButton) view.findViewById(R.id.d);
         // Each value lives in its own private preferences file named after its key, while the
         // radio states use the default preferences.
-        SharedPreferences settings = g().getSharedPreferences("resultado", 0);//Al iniciar recupera los datos de sharedpreferences
+        SharedPreferences settings = getActivity().getSharedPreferences("resultado", 0);//Al iniciar recupera los datos de sharedpreferences
         String resultado = settings.getString("resultado", "");
         resultText.setText(resultado);
-        SharedPreferences settings2 = g().getSharedPreferences("peso", 0);
+        SharedPreferences settings2 = getActivity().getSharedPreferences("peso", 0);
         String peso = settings2.getString("peso", "");
         weightInput.setText(peso);
-        SharedPreferences settings3 = g().getSharedPreferences("altura", 0);
+        SharedPreferences settings3 = getActivity().getSharedPreferences("altura", 0);
         String altura = settings3.getString("altura", "");
         heightInput.setText(altura);
-        SharedPreferences settings4 = g().getSharedPreferences("edad", 0);
+        SharedPreferences settings4 = getActivity().getSharedPreferences("edad", 0);
         String edad = settings4.getString("edad", "");
         ageInput.setText(edad);
         // Must run after the four radio buttons are assigned above.
         restoreRadioStates();
-        SharedPreferences settings9 = g().getSharedPreferences("calorias_a", 0);
+        SharedPreferences settings9 = getActivity().getSharedPreferences("calorias_a", 0);
         String calorias_a = settings9.getString("calorias_a", "");
         caloriesViewA.setText(calorias_a);
-        SharedPreferences settings10 = g().getSharedPreferences("calorias_b", 0);
+        SharedPreferences settings10 = getActivity().getSharedPreferences("calorias_b", 0);
         String calorias_b = settings10.getString("calorias_b", "");
         caloriesViewB.setText(calorias_b);
-        SharedPreferences settings11 = g().getSharedPreferences("calorias_c", 0);
+        SharedPreferences settings11 = getActivity().getSharedPreferences("calorias_c", 0);
         String calorias_c = settings11.getString("calorias_c", "");
         caloriesViewC.setText(calorias_c);
-        SharedPreferences settings12 = g().getSharedPreferences("gramos_a", 0);
+        SharedPreferences settings12 = getActivity().getSharedPreferences("gramos_a", 0);
         String gramosA = settings12.getString("gramos_a", "");
         gramsViewA.setText(gramosA);
-        SharedPreferences settings13 = g().getSharedPreferences("gramos_b", 0);
+        SharedPreferences settings13 = getActivity().getSharedPreferences("gramos_b", 0);
         String gramosB = settings13.getString("gramos_b", "");
         gramsViewB.setText(gramosB);
-        SharedPreferences settings14 = g().getSharedPreferences("gramos_c", 0);
+        SharedPreferences settings14 = getActivity().getSharedPreferences("gramos_c", 0);
         String gramosC = settings14.getString("gramos_c", "");
         gramsViewC.setText(gramosC);
 
@@ -124,7 +124,7 @@ public class MaleCalorieCalculatorFragment extends f {
      * unlike the commit() calls in saveResults.
      */
     public void saveRadioStates() {//Función que guarda el estado de los radiobuttons
-        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("a", sedentaryRadio.isChecked());//Mapea los valores de los RB
         editor.putBoolean("b", lightActivityRadio.isChecked());
@@ -138,7 +138,7 @@ public class MaleCalorieCalculatorFragment extends f {
      * returns without output.
      */
     public void restoreRadioStates() {//Función que recupera el estado de los radiobuttons
-        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         sedentaryRadio.setChecked(preferences.getBoolean("a", false));//Asigna la elección almacenada a los RB
         lightActivityRadio.setChecked(preferences.getBoolean("b", false));
         moderateActivityRadio.setChecked(preferences.getBoolean("c", false));
@@ -226,56 +226,56 @@ public class MaleCalorieCalculatorFragment extends f {
 
         saveRadioStates();
         // The toast appears before any value is written.
-        Toast.makeText(g(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
         String dato = resultText.getText().toString();
-        SharedPreferences settings = g().getSharedPreferences("resultado", 0);
+        SharedPreferences settings = getActivity().getSharedPreferences("resultado", 0);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("resultado", dato);
         // commit() writes synchronously on the calling thread, one file per value.
         editor.commit();
         String dato2 = weightInput.getText().toString();
-        SharedPreferences settings2 = g().getSharedPreferences("peso", 0);
+        SharedPreferences settings2 = getActivity().getSharedPreferences("peso", 0);
         SharedPreferences.Editor editor2 = settings2.edit();
         editor2.putString("peso", dato2);
         editor2.commit();
         String dato3 = heightInput.getText().toString();
-        SharedPreferences settings3 = g().getSharedPreferences("altura", 0);
+        SharedPreferences settings3 = getActivity().getSharedPreferences("altura", 0);
         SharedPreferences.Editor editor3 = settings3.edit();
         editor3.putString("altura", dato3);
         editor3.commit();
         String dato4 = ageInput.getText().toString();
-        SharedPreferences settings4 = g().getSharedPreferences("edad", 0);
+        SharedPreferences settings4 = getActivity().getSharedPreferences("edad", 0);
         SharedPreferences.Editor editor4 = settings4.edit();
         editor4.putString("edad", dato4);
         editor4.commit();
         String dato9 = caloriesViewA.getText().toString();
-        SharedPreferences settings9 = g().getSharedPreferences("calorias_a", 0);
+        SharedPreferences settings9 = getActivity().getSharedPreferences("calorias_a", 0);
         SharedPreferences.Editor editor9 = settings9.edit();
         editor9.putString("calorias_a", dato9);
         editor9.commit();
         String dato10 = caloriesViewB.getText().toString();
-        SharedPreferences settings10 = g().getSharedPreferences("calorias_b", 0);
+        SharedPreferences settings10 = getActivity().getSharedPreferences("calorias_b", 0);
         SharedPreferences.Editor editor10 = settings10.edit();
         editor10.putString("calorias_b", dato10);
         editor10.commit();
         String dato11 = caloriesViewC.getText().toString();
-        SharedPreferences settings11 = g().getSharedPreferences("calorias_c", 0);
+        SharedPreferences settings11 = getActivity().getSharedPreferences("calorias_c", 0);
         SharedPreferences.Editor editor11 = settings11.edit();
         editor11.putString("calorias_c", dato11);
         editor11.commit();
         String dato12 = gramsViewA.getText().toString();
-        SharedPreferences settings12 = g().getSharedPreferences("gramos_a", 0);
+        SharedPreferences settings12 = getActivity().getSharedPreferences("gramos_a", 0);
         SharedPreferences.Editor editor12 = settings12.edit();
         editor12.putString("gramos_a", dato12);
         editor12.commit();
         String dato13 = gramsViewB.getText().toString();
-        SharedPreferences settings13 = g().getSharedPreferences("gramos_b", 0);
+        SharedPreferences settings13 = getActivity().getSharedPreferences("gramos_b", 0);
         SharedPreferences.Editor editor13 = settings13.edit();
         editor13.putString("gramos_b", dato13);
         editor13.commit();
         String dato14 = gramsViewC.getText().toString();
-        SharedPreferences settings14 = g().getSharedPreferences("gramos_c", 0);
+        SharedPreferences settings14 = getActivity().getSharedPreferences("gramos_c", 0);
         SharedPreferences.Editor editor14 = settings14.edit();
         editor14.putString("gramos_c", dato14);
         editor14.commit();
@@ -305,31 +305,31 @@ public class MaleCalorieCalculatorFragment extends f {
         String moderateActivityString = moderateActivityRadio.getText().toString();
         String intenseActivityString = intenseActivityRadio.getText().toString();
         if (TextUtils.isEmpty(peso)) {//Comprueba que cada campo no está vacio
-            weightInput.setError(a(R.string.complete));
+            weightInput.setError(getString(R.string.complete));
             weightInput.requestFocus();
         }
         else if (TextUtils.isEmpty(altura)) {
-            heightInput.setError(a(R.string.complete));
+            heightInput.setError(getString(R.string.complete));
             heightInput.requestFocus();
         }
         else if (TextUtils.isEmpty(edad)) {
-            ageInput.setError(a(R.string.complete));
+            ageInput.setError(getString(R.string.complete));
             ageInput.requestFocus();
         }
         else if (TextUtils.isEmpty(sedentaryString)) {
-            sedentaryRadio.setError(a(R.string.complete));
+            sedentaryRadio.setError(getString(R.string.complete));
             sedentaryRadio.requestFocus();
         }
         else  if (TextUtils.isEmpty(lightActivityString)) {
-            lightActivityRadio.setError(a(R.string.complete));
+            lightActivityRadio.setError(getString(R.string.complete));
             lightActivityRadio.requestFocus();
         }
         else  if (TextUtils.isEmpty(moderateActivityString)) {
-            moderateActivityRadio.setError(a(R.string.complete));
+            moderateActivityRadio.setError(getString(R.string.complete));
             moderateActivityRadio.requestFocus();
         }
         else  if (TextUtils.isEmpty(intenseActivityString)) {
-            intenseActivityRadio.setError(a(R.string.complete));
+            intenseActivityRadio.setError(getString(R.string.complete));
             intenseActivityRadio.requestFocus();
         }
         else { //si todos los datos rellenos usa el metodo calculate() para mostrar en el resultado en TextView

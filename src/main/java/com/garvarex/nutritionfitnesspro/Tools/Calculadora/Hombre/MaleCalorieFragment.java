@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.garvarex.nutritionfitnesspro.R;
  * Calorie screen for men: reads weight, height, age and an activity level, shows a daily total
  * plus three calorie and gram figures, and keeps every value between visits as preference strings.
  */
-public class MaleCalorieFragment extends f {
+public class MaleCalorieFragment extends Fragment {
     private EditText weightInput, heightInput, ageInput;
     private TextView resultView;
     private TextView kcalView;
@@ -35,7 +35,7 @@ public class MaleCalorieFragment extends f {
     private SharedPreferences preferences;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_calculadora, container, false);
 
         // Validar, calcular y guardar los datos
@@ -53,8 +53,8 @@ public class MaleCalorieFragment extends f {
         ImageView ImDieta = rootView.findViewById(R.id.ImDietas);
         ImDieta.setOnClickListener(new View.OnClickListener() {
             public void onClick (View view){
-                Intent i = new Intent(e(), DietasActivity.class);// Elegimos a qué Actividad
-                a( i);  // Envía la instrucción a Android
+                Intent i = new Intent(getContext(), DietasActivity.class);// Elegimos a qué Actividad
+                startActivity( i);  // Envía la instrucción a Android
             }
         });
         caloriesAView = (TextView) rootView.findViewById(R.id.calorias_a);
@@ -67,7 +67,7 @@ public class MaleCalorieFragment extends f {
 
         // Activity flags live in the default preferences, while every other value has its own
         // preferences file named after its key.
-        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         weightInput =(EditText) rootView.findViewById(R.id.peso);
         heightInput = (EditText) rootView.findViewById(R.id.altura);
         ageInput = (EditText) rootView.findViewById(R.id.edad);
@@ -81,46 +81,46 @@ public class MaleCalorieFragment extends f {
         activeRadio = (RadioButton) rootView.findViewById(R.id.d);
 
         //daily_kcal
-        SharedPreferences prefs = g().getSharedPreferences("resultadoSubir", MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("resultadoSubir", MODE_PRIVATE);
         String resultadoGuardado = prefs.getString("resultadoSubir", "");
         resultView.setText(resultadoGuardado);
         //peso
-        SharedPreferences pref_weight = g().getSharedPreferences("pesoSubir", MODE_PRIVATE);
+        SharedPreferences pref_weight = getActivity().getSharedPreferences("pesoSubir", MODE_PRIVATE);
         String pesoguardado = pref_weight.getString("pesoSubir", "");
         weightInput.setText(pesoguardado);
         //altura
-        SharedPreferences pref_height = g().getSharedPreferences("alturaSubir", MODE_PRIVATE);
+        SharedPreferences pref_height = getActivity().getSharedPreferences("alturaSubir", MODE_PRIVATE);
         String alturaguardado = pref_height.getString("alturaSubir", "");
         heightInput.setText(alturaguardado);
         //años
-        SharedPreferences pref_age = g().getSharedPreferences("edadSubir", MODE_PRIVATE);
+        SharedPreferences pref_age = getActivity().getSharedPreferences("edadSubir", MODE_PRIVATE);
         String edadguardado = pref_age.getString("edadSubir", "");
         ageInput.setText(edadguardado);
         //activity
         loadActivityLevel();
         //calorias y gramos a, b y c
-        SharedPreferences pref_calorias_a = g().getSharedPreferences("calorias_aSubir", MODE_PRIVATE);
+        SharedPreferences pref_calorias_a = getActivity().getSharedPreferences("calorias_aSubir", MODE_PRIVATE);
         String calorias_aguardado = pref_calorias_a.getString("calorias_aSubir", "");
         caloriesAView.setText(calorias_aguardado);
 
-        SharedPreferences pref_calorias_b = g().getSharedPreferences("calorias_bSubir", MODE_PRIVATE);
+        SharedPreferences pref_calorias_b = getActivity().getSharedPreferences("calorias_bSubir", MODE_PRIVATE);
         String calorias_bguardado = pref_calorias_b.getString("calorias_bSubir", "");
         caloriesBView.setText(calorias_bguardado);
 
-        SharedPreferences pref_calorias_c = g().getSharedPreferences("calorias_cSubir", MODE_PRIVATE);
+        SharedPreferences pref_calorias_c = getActivity().getSharedPreferences("calorias_cSubir", MODE_PRIVATE);
         String calorias_cguardado = pref_calorias_c.getString("calorias_cSubir", "");
         caloriesCView.setText(calorias_cguardado);
 
 
-        SharedPreferences pref_gramos_a = g().getSharedPreferences("gramos_aSubir", MODE_PRIVATE);
+        SharedPreferences pref_gramos_a = getActivity().getSharedPreferences("gramos_aSubir", MODE_PRIVATE);
         String gramos_aguardado = pref_gramos_a.getString("gramos_aSubir", "");
         gramsAView.setText(gramos_aguardado);
 
-        SharedPreferences pref_gramos_b = g().getSharedPreferences("gramos_bSubir", MODE_PRIVATE);
+        SharedPreferences pref_gramos_b = getActivity().getSharedPreferences("gramos_bSubir", MODE_PRIVATE);
         String gramos_bguardado = pref_gramos_b.getString("gramos_bSubir", "");
         gramsBView.setText(gramos_bguardado);
 
-        SharedPreferences pref_gramos_c = g().getSharedPreferences("gramos_cSubir", MODE_PRIVATE);
+        SharedPreferences pref_gramos_c = getActivity().getSharedPreferences("gramos_cSubir", MODE_PRIVATE);
         String gramos_cguardado = pref_gramos_c.getString("gramos_cSubir", "");
         gramsCView.setText(gramos_cguardado);
 
@@ -132,7 +132,7 @@ public class MaleCalorieFragment extends f {
      * keys in the same pairing.
      */
     public void saveActivityLevel() {
-        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("aSubir", sedentaryRadio.isChecked());
         editor.putBoolean("bSubir", lightRadio.isChecked());
@@ -145,7 +145,7 @@ public class MaleCalorieFragment extends f {
      * returns without output.
      */
     public void loadActivityLevel() {
-        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         sedentaryRadio.setChecked(preferences.getBoolean("aSubir",false));
         lightRadio.setChecked(preferences.getBoolean("bSubir",false));
         moderateRadio.setChecked(preferences.getBoolean("cSubir",false));
@@ -225,56 +225,56 @@ public class MaleCalorieFragment extends f {
         // Activity flags are written with apply, which returns before the write finishes; the
         // strings below use commit, which writes each file before returning.
         saveActivityLevel();
-        Toast.makeText(g(),R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(),R.string.Datosguardados, Toast.LENGTH_SHORT).show();
         // Each key is written to a preferences file of the same name; onCreateView reads them back
         // from those same files.
         String resultadoFloat = resultView.getText().toString();
-        SharedPreferences preferences_kcal = g().getSharedPreferences("resultadoSubir", MODE_PRIVATE);
+        SharedPreferences preferences_kcal = getActivity().getSharedPreferences("resultadoSubir", MODE_PRIVATE);
         SharedPreferences.Editor editor_kcal = preferences_kcal.edit();
         editor_kcal.putString("resultadoSubir",resultadoFloat);
         editor_kcal.commit();
         String pesoFloat = weightInput.getText().toString();
-        SharedPreferences preferences_peso = g().getSharedPreferences("pesoSubir", MODE_PRIVATE);
+        SharedPreferences preferences_peso = getActivity().getSharedPreferences("pesoSubir", MODE_PRIVATE);
         SharedPreferences.Editor editor_peso = preferences_peso.edit();
         editor_peso.putString("pesoSubir",pesoFloat);
         editor_peso.commit();
         String alturaFloat = heightInput.getText().toString();
-        SharedPreferences preferences_altura = g().getSharedPreferences("alturaSubir", MODE_PRIVATE);
+        SharedPreferences preferences_altura = getActivity().getSharedPreferences("alturaSubir", MODE_PRIVATE);
         SharedPreferences.Editor editor_altura = preferences_altura.edit();
         editor_altura.putString("alturaSubir",alturaFloat);
         editor_altura.commit();
         String edadFloat = ageInput.getText().toString();
-        SharedPreferences preferences_edad = g().getSharedPreferences("edadSubir", MODE_PRIVATE);
+        SharedPreferences preferences_edad = getActivity().getSharedPreferences("edadSubir", MODE_PRIVATE);
         SharedPreferences.Editor editor_edad = preferences_edad.edit();
         editor_edad.putString("edadSubir",edadFloat);
         editor_edad.commit();
         String caloriasaFloat = caloriesAView.getText().toString();
-        SharedPreferences preferences_calorias_a = g().getSharedPreferences("calorias_aSubir", MODE_PRIVATE);
+        SharedPreferences preferences_calorias_a = getActivity().getSharedPreferences("calorias_aSubir", MODE_PRIVATE);
         SharedPreferences.Editor editor_calorias_a = preferences_calorias_a.edit();
         editor_calorias_a.putString("calorias_aSubir",caloriasaFloat);
         editor_calorias_a.commit();
         String caloriasbFloat = caloriesBView.getText().toString();
-        SharedPreferences preferences_calorias_b = g().getSharedPreferences("calorias_bSubir", MODE_PRIVATE);
+        SharedPreferences preferences_calorias_b = getActivity().getSharedPreferences("calorias_bSubir", MODE_PRIVATE);
         SharedPreferences.Editor editor_calorias_b = preferences_calorias_b.edit();
         editor_calorias_b.putString("calorias_bSubir",caloriasbFloat);
         editor_calorias_b.commit();
         String caloriascFloat = caloriesCView.getText().toString();
-        SharedPreferences preferences_calorias_c = g().getSharedPreferences("calorias_cSubir", MODE_PRIVATE);
+        SharedPreferences preferences_calorias_c = getActivity().getSharedPreferences("calorias_cSubir", MODE_PRIVATE);
         SharedPreferences.Editor editor_calorias_c = preferences_calorias_c.edit();
         editor_calorias_c.putString("calorias_cSubir",caloriascFloat);
         editor_calorias_c.commit();
         String gramosaFloat = gramsAView.getText().toString();
-        SharedPreferences preferences_gramos_a = g().getSharedPreferences("gramos_aSubir", MODE_PRIVATE);
+        SharedPreferences preferences_gramos_a = getActivity().getSharedPreferences("gramos_aSubir", MODE_PRIVATE);
         SharedPreferences.Editor editor_gramos_a = preferences_gramos_a.edit();
         editor_gramos_a.putString("gramos_aSubir",gramosaFloat);
         editor_gramos_a.commit();
         String gramosbFloat = gramsBView.getText().toString();
-        SharedPreferences preferences_gramos_b = g().getSharedPreferences("gramos_bSubir", MODE_PRIVATE);
+        SharedPreferences preferences_gramos_b = getActivity().getSharedPreferences("gramos_bSubir", MODE_PRIVATE);
         SharedPreferences.Editor editor_gramos_b = preferences_gramos_b.edit();
         editor_gramos_b.putString("gramos_bSubir",gramosbFloat);
         editor_gramos_b.commit();
         String gramoscFloat = gramsCView.getText().toString();
-        SharedPreferences preferences_gramos_c = g().getSharedPreferences("gramos_cSubir", MODE_PRIVATE);
+        SharedPreferences preferences_gramos_c = getActivity().getSharedPreferences("gramos_cSubir", MODE_PRIVATE);
         SharedPreferences.Editor editor_gramos_c = preferences_gramos_c.edit();
         editor_gramos_c.putString("gramos_cSubir",gramoscFloat);
         editor_gramos_c.commit();
@@ -307,19 +307,19 @@ public class MaleCalorieFragment extends f {
 
         // Check that the weight was entered.
         if (TextUtils.isEmpty(weightStr)) {
-            weightInput.setError(a(R.string.complete));
+            weightInput.setError(getString(R.string.complete));
             weightInput.requestFocus();
             return;
         }
 
         if (TextUtils.isEmpty(heightStr)) {
-            heightInput.setError(a(R.string.complete));
+            heightInput.setError(getString(R.string.complete));
             heightInput.requestFocus();
             return;
         }
 
         if (TextUtils.isEmpty(ageStr)) {
-            ageInput.setError(a(R.string.complete));
+            ageInput.setError(getString(R.string.complete));
             ageInput.requestFocus();
             return;
         }
@@ -327,25 +327,25 @@ public class MaleCalorieFragment extends f {
         // These checks look at each radio button's label text, not whether it is checked; the
         // checked state is handled in computeCalories.
         if (TextUtils.isEmpty(ar)) {
-            sedentaryRadio.setError(a(R.string.complete));
+            sedentaryRadio.setError(getString(R.string.complete));
             sedentaryRadio.requestFocus();
             return;
         }
 
         if (TextUtils.isEmpty(br)) {
-            lightRadio.setError(a(R.string.complete));
+            lightRadio.setError(getString(R.string.complete));
             lightRadio.requestFocus();
             return;
         }
 
         if (TextUtils.isEmpty(cr)) {
-            moderateRadio.setError(a(R.string.complete));
+            moderateRadio.setError(getString(R.string.complete));
             moderateRadio.requestFocus();
             return;
         }
 
         if (TextUtils.isEmpty(dr)) {
-            activeRadio.setError(a(R.string.complete));
+            activeRadio.setError(getString(R.string.complete));
             activeRadio.requestFocus();
             return;
         }

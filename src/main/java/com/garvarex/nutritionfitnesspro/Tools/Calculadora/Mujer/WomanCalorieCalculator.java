@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.garvarex.nutritionfitnesspro.R;
  * Calorie calculator screen whose inputs, activity choice and last results are restored from
  * preferences each time its view is built.
  */
-public class WomanCalorieCalculator extends f  {
+public class WomanCalorieCalculator extends Fragment  {
     private TextView caloriesATextView;
     private TextView caloriesBTextView;
     private TextView caloriesCTextView;
@@ -42,7 +42,7 @@ public class WomanCalorieCalculator extends f  {
     private SharedPreferences preferences;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_calculadora, container, false);
         ((Button) view.findViewById(R.id.validar)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -54,7 +54,7 @@ public class WomanCalorieCalculator extends f  {
         });
         ((ImageView) view.findViewById(R.id.ImDietas)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                a(new Intent(e(), DietasActivity.class));
+                startActivity(new Intent(getContext(), DietasActivity.class));
             }
         });
         this.caloriesATextView = (TextView) view.findViewById(R.id.calorias_a);
@@ -63,7 +63,7 @@ public class WomanCalorieCalculator extends f  {
         this.gramsATextView = (TextView) view.findViewById(R.id.gramos_a);
         this.gramsBTextView = (TextView) view.findViewById(R.id.gramos_b);
         this.gramsCTextView = (TextView) view.findViewById(R.id.gramos_c);
-        this.preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         this.weightInput = (EditText) view.findViewById(R.id.peso);
         this.heightInput = (EditText) view.findViewById(R.id.altura);
         this.ageInput = (EditText) view.findViewById(R.id.edad);
@@ -75,18 +75,18 @@ public class WomanCalorieCalculator extends f  {
         this.activeRadio = (RadioButton) view.findViewById(R.id.d);
         // Each value lives in its own preferences file named after its key. The "" default leaves
         // the field blank on first use.
-        this.resultText.setText(g().getSharedPreferences("resultadoSubirM", 0).getString("resultadoSubirM", ""));
-        this.weightInput.setText(g().getSharedPreferences("pesoSubirM", 0).getString("pesoSubirM", ""));
-        this.heightInput.setText(g().getSharedPreferences("alturaSubirM", 0).getString("alturaSubirM", ""));
-        this.ageInput.setText(g().getSharedPreferences("edadSubirM", 0).getString("edadSubirM", ""));
+        this.resultText.setText(getActivity().getSharedPreferences("resultadoSubirM", 0).getString("resultadoSubirM", ""));
+        this.weightInput.setText(getActivity().getSharedPreferences("pesoSubirM", 0).getString("pesoSubirM", ""));
+        this.heightInput.setText(getActivity().getSharedPreferences("alturaSubirM", 0).getString("alturaSubirM", ""));
+        this.ageInput.setText(getActivity().getSharedPreferences("edadSubirM", 0).getString("edadSubirM", ""));
         // This must run after the four radio lookups above, which it reads.
         restoreActivitySelection();
-        this.caloriesATextView.setText(g().getSharedPreferences("calorias_aSubirM", 0).getString("calorias_aSubirM", ""));
-        this.caloriesBTextView.setText(g().getSharedPreferences("calorias_bSubirM", 0).getString("calorias_bSubirM", ""));
-        this.caloriesCTextView.setText(g().getSharedPreferences("calorias_cSubirM", 0).getString("calorias_cSubirM", ""));
-        this.gramsATextView.setText(g().getSharedPreferences("gramos_aSubirM", 0).getString("gramos_aSubirM", ""));
-        this.gramsBTextView.setText(g().getSharedPreferences("gramos_bSubirM", 0).getString("gramos_bSubirM", ""));
-        this.gramsCTextView.setText(g().getSharedPreferences("gramos_cSubirM", 0).getString("gramos_cSubirM", ""));
+        this.caloriesATextView.setText(getActivity().getSharedPreferences("calorias_aSubirM", 0).getString("calorias_aSubirM", ""));
+        this.caloriesBTextView.setText(getActivity().getSharedPreferences("calorias_bSubirM", 0).getString("calorias_bSubirM", ""));
+        this.caloriesCTextView.setText(getActivity().getSharedPreferences("calorias_cSubirM", 0).getString("calorias_cSubirM", ""));
+        this.gramsATextView.setText(getActivity().getSharedPreferences("gramos_aSubirM", 0).getString("gramos_aSubirM", ""));
+        this.gramsBTextView.setText(getActivity().getSharedPreferences("gramos_bSubirM", 0).getString("gramos_bSubirM", ""));
+        this.gramsCTextView.setText(getActivity().getSharedPreferences("gramos_cSubirM", 0).getString("gramos_cSubirM", ""));
         return view;
     }
 
@@ -95,12 +95,12 @@ public class WomanCalorieCalculator extends f  {
      * per-file strings saved in saveResults.
      */
     public void saveActivitySelection() {
-        this.preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putBoolean("aSubir", this.sedentaryRadio.isChecked());
-        editor.putBoolean("bSubir", this.lightActivityRadio.isChecked());
-        editor.putBoolean("cSubir", this.moderateActivityRadio.isChecked());
-        editor.putBoolean("dSubir", this.activeRadio.isChecked());
+        editor.putBoolean("aSubirM", this.sedentaryRadio.isChecked());
+        editor.putBoolean("bSubirM", this.lightActivityRadio.isChecked());
+        editor.putBoolean("cSubirM", this.moderateActivityRadio.isChecked());
+        editor.putBoolean("dSubirM", this.activeRadio.isChecked());
         editor.apply();
     }
 
@@ -108,11 +108,11 @@ public class WomanCalorieCalculator extends f  {
      * With nothing saved, all four are left unchecked.
      */
     public void restoreActivitySelection() {
-        this.preferences = PreferenceManager.getDefaultSharedPreferences(g());
-        this.sedentaryRadio.setChecked(this.preferences.getBoolean("aSubir", false));
-        this.lightActivityRadio.setChecked(this.preferences.getBoolean("bSubir", false));
-        this.moderateActivityRadio.setChecked(this.preferences.getBoolean("cSubir", false));
-        this.activeRadio.setChecked(this.preferences.getBoolean("dSubir", false));
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        this.sedentaryRadio.setChecked(this.preferences.getBoolean("aSubirM", false));
+        this.lightActivityRadio.setChecked(this.preferences.getBoolean("bSubirM", false));
+        this.moderateActivityRadio.setChecked(this.preferences.getBoolean("cSubirM", false));
+        this.activeRadio.setChecked(this.preferences.getBoolean("dSubirM", false));
     }
 
     public void calculate() {
@@ -186,45 +186,45 @@ public class WomanCalorieCalculator extends f  {
      */
     public void saveResults() {
         saveActivitySelection();
-        Toast.makeText(g(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
         String resultado = this.resultText.getText().toString();
-        SharedPreferences.Editor editor = g().getSharedPreferences("resultadoSubirM", 0).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("resultadoSubirM", 0).edit();
         editor.putString("resultadoSubirM", resultado);
         editor.commit();
         String peso = this.weightInput.getText().toString();
-        editor = g().getSharedPreferences("pesoSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("pesoSubirM", 0).edit();
         editor.putString("pesoSubirM", peso);
         editor.commit();
         String altura = this.heightInput.getText().toString();
-        editor = g().getSharedPreferences("alturaSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("alturaSubirM", 0).edit();
         editor.putString("alturaSubirM", altura);
         editor.commit();
         String edad = this.ageInput.getText().toString();
-        editor = g().getSharedPreferences("edadSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("edadSubirM", 0).edit();
         editor.putString("edadSubirM", edad);
         editor.commit();
         String calorias_a = this.caloriesATextView.getText().toString();
-        editor = g().getSharedPreferences("calorias_aSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("calorias_aSubirM", 0).edit();
         editor.putString("calorias_aSubirM", calorias_a);
         editor.commit();
         String calorias_b = this.caloriesBTextView.getText().toString();
-        editor = g().getSharedPreferences("calorias_bSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("calorias_bSubirM", 0).edit();
         editor.putString("calorias_bSubirM", calorias_b);
         editor.commit();
         String calorias_c = this.caloriesCTextView.getText().toString();
-        editor = g().getSharedPreferences("calorias_cSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("calorias_cSubirM", 0).edit();
         editor.putString("calorias_cSubirM", calorias_c);
         editor.commit();
         String gramos_a = this.gramsATextView.getText().toString();
-        editor = g().getSharedPreferences("gramos_aSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("gramos_aSubirM", 0).edit();
         editor.putString("gramos_aSubirM", gramos_a);
         editor.commit();
         String gramos_b = this.gramsBTextView.getText().toString();
-        editor = g().getSharedPreferences("gramos_bSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("gramos_bSubirM", 0).edit();
         editor.putString("gramos_bSubirM", gramos_b);
         editor.commit();
         String gramos_c = this.gramsCTextView.getText().toString();
-        editor = g().getSharedPreferences("gramos_cSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("gramos_cSubirM", 0).edit();
         editor.putString("gramos_cSubirM", gramos_c);
         editor.commit();
     }
@@ -252,30 +252,30 @@ public class WomanCalorieCalculator extends f  {
         // The order of these checks decides which field gets the error and the focus when several
         // are empty.
         if (TextUtils.isEmpty(peso)) {
-            this.weightInput.setError(a(R.string.complete));
+            this.weightInput.setError(getString(R.string.complete));
             this.weightInput.requestFocus();
         } else if (TextUtils.isEmpty(altura)) {
-            this.heightInput.setError(a(R.string.complete));
+            this.heightInput.setError(getString(R.string.complete));
             this.heightInput.requestFocus();
         } else if (TextUtils.isEmpty(edad)) {
-            this.ageInput.setError(a(R.string.complete));
+            this.ageInput.setError(getString(R.string.complete));
             this.ageInput.requestFocus();
         } else if (TextUtils.isEmpty(sedentaryLabel)) {
-            this.sedentaryRadio.setError(a(R.string.complete));
+            this.sedentaryRadio.setError(getString(R.string.complete));
             this.sedentaryRadio.requestFocus();
-            Toast.makeText(g(), R.string.complete, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(lightActivityLabel)) {
-            this.lightActivityRadio.setError(a(R.string.complete));
+            this.lightActivityRadio.setError(getString(R.string.complete));
             this.lightActivityRadio.requestFocus();
-            Toast.makeText(g(), R.string.complete, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(moderateActivityLabel)) {
-            this.moderateActivityRadio.setError(a(R.string.complete));
+            this.moderateActivityRadio.setError(getString(R.string.complete));
             this.moderateActivityRadio.requestFocus();
-            Toast.makeText(g(), R.string.complete, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(activeLabel)) {
-            this.activeRadio.setError(a(R.string.complete));
+            this.activeRadio.setError(getString(R.string.complete));
             this.activeRadio.requestFocus();
-            Toast.makeText(g(), R.string.complete, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
         } else {
             calculate();
         }

@@ -70,8 +70,8 @@ public class WomanCalorieFragment extends Fragment {
         backGuialactancia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent back = new Intent(e(), DietasActivity.class);
-                a(back);
+                Intent back = new Intent(getContext(), DietasActivity.class);
+                startActivity(back);
             }
 
         });
@@ -85,7 +85,7 @@ public class WomanCalorieFragment extends Fragment {
         gramsViewC = rootView.findViewById(R.id.gramos_c);
 
         // Obtención del SharedPreferences
-        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         // Obtención de los editText
         weightInput = rootView.findViewById(R.id.peso);
@@ -105,7 +105,7 @@ public class WomanCalorieFragment extends Fragment {
         activeRadio= rootView.findViewById(R.id.d);
 
         //Aquí recupero el texto del resultado guardado en memoria compartida
-        SharedPreferences result = g().getSharedPreferences(
+        SharedPreferences result = getActivity().getSharedPreferences(
                 "resultadoM", 0);
         // Each value lives in its own preferences file whose name equals its key, with mode 0
         // (private). These names must match the ones written in saveResults(). The empty default
@@ -114,19 +114,19 @@ public class WomanCalorieFragment extends Fragment {
         resultView.setText(savedResult);
 
         //Aquí obtengo el ultimo valor de peso introducido
-        SharedPreferences pesoPrefs = g().getSharedPreferences(
+        SharedPreferences pesoPrefs = getActivity().getSharedPreferences(
                 "pesoM", 0);
         String pesoM = pesoPrefs.getString("pesoM", "");
         weightInput.setText(pesoM);
 
         //Aquí obtengo el ultimo valor de altura introducida
-        SharedPreferences alturaPrefs = g().getSharedPreferences(
+        SharedPreferences alturaPrefs = getActivity().getSharedPreferences(
                 "alturaM", 0);
         String alturaM = alturaPrefs.getString("alturaM", "");
         heightInput.setText(alturaM);
 
         //Aquí obtengo el ultimo valor de edad introducido
-        SharedPreferences edadPrefs = g().getSharedPreferences(
+        SharedPreferences edadPrefs = getActivity().getSharedPreferences(
                 "edadM", 0);
         String edadM = edadPrefs.getString("edadM", "");
         ageInput.setText(edadM);
@@ -136,37 +136,37 @@ public class WomanCalorieFragment extends Fragment {
         restoreRadioState();
 
         //1.Recupero el valor de calorías de carbohidratos
-        SharedPreferences caloriasAPrefs = g().getSharedPreferences(
+        SharedPreferences caloriasAPrefs = getActivity().getSharedPreferences(
                 "calorias_aM", 0);
         String calorias_aM = caloriasAPrefs.getString("calorias_aM", "");
         caloriesViewA.setText(calorias_aM);
 
         //2.Recupero el valor de calorías de proteinas
-        SharedPreferences caloriasBPrefs = g().getSharedPreferences(
+        SharedPreferences caloriasBPrefs = getActivity().getSharedPreferences(
                 "calorias_bM", 0);
         String calorias_bM = caloriasBPrefs.getString("calorias_bM", "");
         caloriesViewB.setText(calorias_bM);
 
         //3.Recupero el valor de calorías de grasas
-        SharedPreferences caloriasCPrefs = g().getSharedPreferences(
+        SharedPreferences caloriasCPrefs = getActivity().getSharedPreferences(
                 "calorias_cM", 0);
         String calorias_cM = caloriasCPrefs.getString("calorias_cM", "");
         caloriesViewC.setText(calorias_cM);
 
         //1.Recupero el valor de gramos de carbohidratos
-        SharedPreferences gramosAPrefs = g().getSharedPreferences(
+        SharedPreferences gramosAPrefs = getActivity().getSharedPreferences(
                 "gramos_aM", 0);
         String gramos_aM = gramosAPrefs.getString("gramos_aM", "");
         gramsViewA.setText(gramos_aM);
 
         //2.Recupero el valor de gramos de proteinas
-        SharedPreferences gramosBPrefs = g().getSharedPreferences(
+        SharedPreferences gramosBPrefs = getActivity().getSharedPreferences(
                 "gramos_bM", 0);
         String gramos_bM = gramosBPrefs.getString("gramos_bM", "");
         gramsViewB.setText(gramos_bM);
 
         //3.Recupero el valor de gramos de grasas
-        SharedPreferences gramosCPrefs = g().getSharedPreferences(
+        SharedPreferences gramosCPrefs = getActivity().getSharedPreferences(
                 "gramos_cM", 0);
         String gramos_cM = gramosCPrefs.getString("gramos_cM", "");
         gramsViewC.setText(gramos_cM);
@@ -180,7 +180,7 @@ public class WomanCalorieFragment extends Fragment {
      */
     public void saveRadioState() {
 
-        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("aM", sedentaryRadio.isChecked());
         editor.putBoolean("bM", lightActivityRadio.isChecked());
@@ -196,7 +196,7 @@ public class WomanCalorieFragment extends Fragment {
      */
     public void restoreRadioState() {
 
-        preferences = PreferenceManager.getDefaultSharedPreferences(g());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         sedentaryRadio.setChecked(preferences.getBoolean("aM", false));
         lightActivityRadio.setChecked(preferences.getBoolean("bM", false));
@@ -294,11 +294,11 @@ public class WomanCalorieFragment extends Fragment {
 
         // The toast is shown before anything is written, and it appears even when validation
         // failed.
-        Toast.makeText(g(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
         //MANDO GUARDAR EL RESULTADO EN MEMORIA COMPARTIDA
         String resultadoMasa = resultView.getText().toString();
-        SharedPreferences resultadoLat = g().getSharedPreferences(
+        SharedPreferences resultadoLat = getActivity().getSharedPreferences(
                 "resultadoM", 0);
 
         SharedPreferences.Editor editorResult = resultadoLat.edit();
@@ -309,7 +309,7 @@ public class WomanCalorieFragment extends Fragment {
 
         //MANDO GUARDAR EL PESO INTRODUCIDO EN MEMORIA COMPARTIDA
         String pesoMasa = weightInput.getText().toString();
-        SharedPreferences pesoLat = g().getSharedPreferences(
+        SharedPreferences pesoLat = getActivity().getSharedPreferences(
                 "pesoM", 0);
 
         SharedPreferences.Editor editorPeso = pesoLat.edit();
@@ -318,7 +318,7 @@ public class WomanCalorieFragment extends Fragment {
 
         //MANDO GUARDAR EL ALTURA INTRODUCIDA EN MEMORIA COMPARTIDA
         String alturaMasa = heightInput.getText().toString();
-        SharedPreferences alturaLat = g().getSharedPreferences(
+        SharedPreferences alturaLat = getActivity().getSharedPreferences(
                 "alturaM", 0);
 
         SharedPreferences.Editor editorAltura = alturaLat.edit();
@@ -327,7 +327,7 @@ public class WomanCalorieFragment extends Fragment {
 
         //MANDO GUARDAR LA EDAD INTRODUCIDA EN MEMORIA COMPARTIDA
         String edadMasa = ageInput.getText().toString();
-        SharedPreferences edadLat = g().getSharedPreferences(
+        SharedPreferences edadLat = getActivity().getSharedPreferences(
                 "edadM", 0);
 
         SharedPreferences.Editor editorEdad = edadLat.edit();
@@ -336,7 +336,7 @@ public class WomanCalorieFragment extends Fragment {
 
         //MANDO GUARDAR EL RESULTADO DE CALORÍAS DE CARBOHIDRATOS
         String aMasa = caloriesViewA.getText().toString();
-        SharedPreferences aLat = g().getSharedPreferences(
+        SharedPreferences aLat = getActivity().getSharedPreferences(
                 "calorias_aM", 0);
 
         SharedPreferences.Editor editorA = aLat.edit();
@@ -345,7 +345,7 @@ public class WomanCalorieFragment extends Fragment {
 
         //MANDO GUARDAR EL RESULTADO DE CALORÍAS DE PROTEINAS
         String bMasa = caloriesViewB.getText().toString();
-        SharedPreferences bLat = g().getSharedPreferences(
+        SharedPreferences bLat = getActivity().getSharedPreferences(
                 "calorias_bM", 0);
 
         SharedPreferences.Editor editorB = bLat.edit();
@@ -354,7 +354,7 @@ public class WomanCalorieFragment extends Fragment {
 
         //MANDO GUARDAR EL RESULTADO DE CALORÍAS DE GRASAS
         String cMasa = caloriesViewC.getText().toString();
-        SharedPreferences cLat = g().getSharedPreferences(
+        SharedPreferences cLat = getActivity().getSharedPreferences(
                 "calorias_cM", 0);
 
         SharedPreferences.Editor editorC = cLat.edit();
@@ -364,7 +364,7 @@ public class WomanCalorieFragment extends Fragment {
         //MANDO GUARDAR EL RESULTADO DE GRAMOS DE CARBOHIDRATOS
         String aMaas = gramsViewA.getText().toString();
 
-        SharedPreferences aLatt = g().getSharedPreferences(
+        SharedPreferences aLatt = getActivity().getSharedPreferences(
                 "gramos_aM", 0);
 
         SharedPreferences.Editor editorAa = aLatt.edit();
@@ -374,7 +374,7 @@ public class WomanCalorieFragment extends Fragment {
         //MANDO GUARDAR EL RESULTADO DE GRAMOS DE PROTEINAS
         String bMaas = gramsViewB.getText().toString();
 
-        SharedPreferences bLatt = g().getSharedPreferences(
+        SharedPreferences bLatt = getActivity().getSharedPreferences(
                 "gramos_bM", 0);
 
         SharedPreferences.Editor editorBb = bLatt.edit();
@@ -384,7 +384,7 @@ public class WomanCalorieFragment extends Fragment {
         //MANDO GUARDAR EL RESULTADO DE GRAMOS DE GRASAS
         String cMaas = gramsViewC.getText().toString();
 
-        SharedPreferences cLatt = g().getSharedPreferences(
+        SharedPreferences cLatt = getActivity().getSharedPreferences(
                 "gramos_cM", 0);
 
         SharedPreferences.Editor editorCc = cLatt.edit();
@@ -418,36 +418,36 @@ public class WomanCalorieFragment extends Fragment {
 
         // validamos el llenado de los campos de entrada
         if (TextUtils.isEmpty(weight)) {
-            weightInput.setError(a(R.string.complete));
+            weightInput.setError(getString(R.string.complete));
             weightInput.requestFocus();
 
         } else if (TextUtils.isEmpty(height)){
-            heightInput.setError(a(R.string.complete));
+            heightInput.setError(getString(R.string.complete));
             heightInput.requestFocus();
 
         } else if (TextUtils.isEmpty(age)){
-            ageInput.setError(a(R.string.complete));
+            ageInput.setError(getString(R.string.complete));
             ageInput.requestFocus();
 
         } else if (TextUtils.isEmpty(sedentaria)){
-            sedentaryRadio.setError(a(R.string.complete));
+            sedentaryRadio.setError(getString(R.string.complete));
             sedentaryRadio.requestFocus();
-            Toast.makeText(g(), R.string.complete, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
 
         } else if (TextUtils.isEmpty(ligera)){
-            lightActivityRadio.setError(a(R.string.complete));
+            lightActivityRadio.setError(getString(R.string.complete));
             lightActivityRadio.requestFocus();
-            Toast.makeText(g(), R.string.complete, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
 
         } else if (TextUtils.isEmpty(moderada)){
-            moderateActivityRadio.setError(a(R.string.complete));
+            moderateActivityRadio.setError(getString(R.string.complete));
             moderateActivityRadio.requestFocus();
-            Toast.makeText(g(), R.string.complete, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
 
         } else if (TextUtils.isEmpty(activa)){
-            activeRadio.setError(a(R.string.complete));
+            activeRadio.setError(getString(R.string.complete));
             activeRadio.requestFocus();
-            Toast.makeText(g(), R.string.complete, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
 
         }
 
