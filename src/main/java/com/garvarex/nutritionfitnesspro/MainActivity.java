@@ -7,6 +7,11 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.garvarex.nutritionfitnesspro.Tools.Cardio.CardioActivity;
+import com.garvarex.nutritionfitnesspro.Tools.Suplementos.SuplementosActivity;
+import com.garvarex.nutritionfitnesspro.Recetas.RecetasActivity;
+import com.garvarex.nutritionfitnesspro.Tools.ComCorporal.ComCorporalActivity;
+import com.garvarex.nutritionfitnesspro.Tools.Medidas.MedidasActivity;
+import com.garvarex.nutritionfitnesspro.Dietas.DietasActivity;
 import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
 
 /**
@@ -14,7 +19,7 @@ import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private static final int[] ENTRIES = {R.id.tips, R.id.cardio};
+    private static final int[] ENTRIES = {R.id.tips, R.id.suplementos, R.id.recetas, R.id.comcorporal, R.id.medidas, R.id.dietas, R.id.cardio};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +40,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.cardio:
                 startActivity(new Intent(this, CardioActivity.class));
+                break;
+            case R.id.suplementos:
+                startActivity(new Intent(this, SuplementosActivity.class));
+                break;
+            case R.id.recetas:
+                startActivity(new Intent(this, RecetasActivity.class));
+                break;
+            case R.id.comcorporal:
+                startActivity(new Intent(this, ComCorporalActivity.class));
+                break;
+            case R.id.medidas:
+                startActivity(new Intent(this, MedidasActivity.class));
+                break;
+            case R.id.dietas:
+                startActivity(new Intent(this, DietasActivity.class));
                 break;
         }
     }
