@@ -6,6 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.garvarex.nutritionfitnesspro.Tools.Calculadora.Hombre.HombreActivity;
+import com.garvarex.nutritionfitnesspro.Tools.Calculadora.Mujer.MujerActivity;
 import com.garvarex.nutritionfitnesspro.Tools.Cardio.CardioActivity;
 import com.garvarex.nutritionfitnesspro.Tools.Suplementos.SuplementosActivity;
 import com.garvarex.nutritionfitnesspro.Recetas.RecetasActivity;
@@ -19,7 +21,7 @@ import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private static final int[] ENTRIES = {R.id.tips, R.id.suplementos, R.id.recetas, R.id.comcorporal, R.id.medidas, R.id.dietas, R.id.cardio};
+    private static final int[] ENTRIES = {R.id.tips, R.id.suplementos, R.id.recetas, R.id.comcorporal, R.id.medidas, R.id.dietas, R.id.cardio, R.id.calculadoraHombre, R.id.calculadoraMujer};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +57,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.dietas:
                 startActivity(new Intent(this, DietasActivity.class));
+                break;
+            case R.id.calculadoraHombre:
+                startActivity(new Intent(this, HombreActivity.class));
+                break;
+            case R.id.calculadoraMujer:
+                startActivity(new Intent(this, MujerActivity.class));
                 break;
         }
     }
