@@ -84,9 +84,9 @@ public class CalculadoraTest {
         assertEquals(null, ((EditText) first.findViewById(R.id.altura)).getError());
 
         tab(screen, 0).findViewById(R.id.ImDietas).performClick();
-        assertEquals(DietasActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Screens.next(screen, DietasActivity.class);
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_perfil));
-        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Screens.next(screen, MainActivity.class);
 
         Activity again = Screens.fromMain(entry, screenClass);
         View last = tab(again, 2);
