@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.garvarex.nutritionfitnesspro.Tools.Tips.TipsActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-/** Starts the app at its home screen (README: the start command) and follows each entry. */
+/** Starts the app at its home screen (README: the start command). Each part's test follows its entry. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
@@ -29,10 +27,5 @@ public class MainActivityTest {
         try (FileOutputStream out = new FileOutputStream("target/MainActivity.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    @Test
-    public void entriesOpenTheirSections() {
-        Screens.fromMain(R.id.tips, TipsActivity.class);
     }
 }
