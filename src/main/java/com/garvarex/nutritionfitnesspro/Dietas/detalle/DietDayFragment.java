@@ -327,7 +327,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             // All seven dialogs share this layout and the dia1 text view. Only the key differs:
-            // "dia4_1" through "dia4_7" for days 1 to 7.
+            // "dia4_1" through "dia4_7" for meals 1 to 7 of day 4.
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia1_1", 0);
             dayText = dialog.findViewById(R.id.dia1);
