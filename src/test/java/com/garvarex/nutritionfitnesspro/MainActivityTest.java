@@ -3,6 +3,10 @@ package com.garvarex.nutritionfitnesspro;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +21,20 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
-    /** Draws the home screen to target/MainActivity.png, so the started app can be looked at. */
+    private static final int[] ENTRIES = {R.id.tips, R.id.suplementos, R.id.recetas, R.id.comcorporal, R.id.medidas,
+            R.id.dietas, R.id.cardio, R.id.calculadoraHombre, R.id.calculadoraMujer};
+    private static final String[] LABELS = {"Consejos", "Suplementos", "Recetas", "Composición corporal", "Medidas",
+            "Dietas", "Cardio", "Calorías para hombres", "Calorías para mujeres"};
+
+    /** Shows the nine entries with their labels, and draws the home screen to target/MainActivity.png. */
     @Test
     public void startsAtHomeScreen() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int k = 0; k < ENTRIES.length; k++) {
+            TextView entry = (TextView) activity.findViewById(ENTRIES[k]);
+            assertTrue(LABELS[k], entry.isShown());
+            assertEquals(LABELS[k], entry.getText().toString());
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -83,7 +83,7 @@ public class DietasTest {
         DetailDietasActivity detail = Screens.next(dietas, DetailDietasActivity.class);
         assertEquals("Dieta 2", text(detail, R.id.t_titulo));
         assertEquals("Dieta 2", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
-        assertEquals("14 días", text(detail, R.id.TextView1));
+        assertEquals("7 días", text(detail, R.id.TextView1));
         assertEquals("2000 kcal", text(detail, R.id.TextView2));
     }
 

@@ -21,11 +21,9 @@ import java.util.List;
 public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordHolder> {
 
     private OnWordClickListener clickListener;
-    private Context context;
     private List<DietaItem> words;
 
     public WordAdapter(Context context, List<DietaItem> words) {
-        this.context = context;
         this.words = words;
     }
 

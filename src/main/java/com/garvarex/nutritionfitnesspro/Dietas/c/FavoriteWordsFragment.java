@@ -52,8 +52,8 @@ public class FavoriteWordsFragment extends Fragment implements WordAdapter.OnWor
         View rootView = inflater.inflate(R.layout.fragment_favword_list,container,false);
 
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
-        // The refresh gesture never reloads the adapter in place. finish() is called on g() and a
-        // new DietasActivity Intent is passed to a(), so any change in the favorites appears only
+        // The refresh gesture never reloads the adapter in place. finish() is called on getActivity() and a
+        // new DietasActivity Intent is passed to startActivity(), so any change in the favorites appears only
         // through that new screen.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 

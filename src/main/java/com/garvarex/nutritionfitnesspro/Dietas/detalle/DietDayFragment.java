@@ -329,7 +329,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
             // All seven dialogs share this layout and the dia1 text view. Only the key differs:
             // "dia4_1" through "dia4_7" for meals 1 to 7 of day 4.
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            preferences.getInt("dia1_1", 0);
+            preferences.getInt("dia4_1", 0);
             dayText = dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia4_1", 0));
             dialog.show();
@@ -352,7 +352,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            preferences.getInt("dia1_2", 0);
+            preferences.getInt("dia4_2", 0);
             dayText = dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia4_2", 0));
             dialog.show();
@@ -375,7 +375,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            preferences.getInt("dia1_3", 0);
+            preferences.getInt("dia4_3", 0);
             dayText = dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia4_3", 0));
             dialog.show();
@@ -398,7 +398,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            preferences.getInt("dia1_4", 0);
+            preferences.getInt("dia4_4", 0);
             dayText = dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia4_4", 0));
             dialog.show();
@@ -421,7 +421,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            preferences.getInt("dia1_5", 0);
+            preferences.getInt("dia4_5", 0);
             dayText = dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia4_5", 0));
             dialog.show();
@@ -444,7 +444,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            preferences.getInt("dia1_6", 0);
+            preferences.getInt("dia4_6", 0);
             dayText = dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia4_6", 0));
             dialog.show();
@@ -467,7 +467,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            preferences.getInt("dia1_7", 0);
+            preferences.getInt("dia4_7", 0);
             dayText = dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia4_7", 0));
             dialog.show();

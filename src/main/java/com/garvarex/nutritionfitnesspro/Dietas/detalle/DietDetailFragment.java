@@ -300,7 +300,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia1_1",0);
+            int nombreDieta = prefs.getInt("dia2_1",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // setText(int) treats the stored value as a string resource id, not as a number to
@@ -330,7 +330,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia1_2",0);
+            int nombreDieta = prefs.getInt("dia2_2",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
@@ -359,7 +359,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia1_3",0);
+            int nombreDieta = prefs.getInt("dia2_3",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
@@ -388,7 +388,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia1_4",0);
+            int nombreDieta = prefs.getInt("dia2_4",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
@@ -417,7 +417,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia1_5",0);
+            int nombreDieta = prefs.getInt("dia2_5",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
@@ -446,7 +446,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia1_6",0);
+            int nombreDieta = prefs.getInt("dia2_6",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
@@ -475,7 +475,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia1_7",0);
+            int nombreDieta = prefs.getInt("dia2_7",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.

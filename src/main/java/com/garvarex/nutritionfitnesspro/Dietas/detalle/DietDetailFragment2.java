@@ -285,7 +285,7 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = c.getSharedPreferences("spWords", 0);
-            prefs.getInt("dia1_1", 0); //0 is the default value
+            prefs.getInt("dia3_1", 0); //0 is the default value
 
             // All seven dialogs use the same layout and write into the same R.id.dia1 view.
             dayText = (TextView) dialog.findViewById(R.id.dia1);
@@ -313,7 +313,7 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = c.getSharedPreferences("spWords", 0);
-            prefs.getInt("dia1_2", 0); //0 is the default value
+            prefs.getInt("dia3_2", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia3_2", 0));
@@ -338,7 +338,7 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = c.getSharedPreferences("spWords", 0);
-            prefs.getInt("dia1_3", 0); //0 is the default value
+            prefs.getInt("dia3_3", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia3_3", 0));
@@ -363,7 +363,7 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = c.getSharedPreferences("spWords", 0);
-            prefs.getInt("dia1_4", 0); //0 is the default value
+            prefs.getInt("dia3_4", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia3_4", 0));
@@ -388,7 +388,7 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = c.getSharedPreferences("spWords", 0);
-            prefs.getInt("dia1_5", 0); //0 is the default value
+            prefs.getInt("dia3_5", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia3_5", 0));
@@ -413,7 +413,7 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = c.getSharedPreferences("spWords", 0);
-            prefs.getInt("dia1_6", 0); //0 is the default value
+            prefs.getInt("dia3_6", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia3_6", 0));
@@ -438,7 +438,7 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = c.getSharedPreferences("spWords", 0);
-            prefs.getInt("dia1_7", 0); //0 is the default value
+            prefs.getInt("dia3_7", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia3_7", 0));

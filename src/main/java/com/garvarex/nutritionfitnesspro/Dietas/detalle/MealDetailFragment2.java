@@ -313,7 +313,7 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = mContext.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            prefs.getInt("dia1_1", 0);
+            prefs.getInt("dia5_1", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia5_1", 0));
@@ -342,7 +342,7 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = mContext.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            prefs.getInt("dia1_2", 0);
+            prefs.getInt("dia5_2", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia5_2", 0));
@@ -371,7 +371,7 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = mContext.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            prefs.getInt("dia1_3", 0);
+            prefs.getInt("dia5_3", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia5_3", 0));
@@ -400,7 +400,7 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = mContext.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            prefs.getInt("dia1_4", 0);
+            prefs.getInt("dia5_4", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia5_4", 0));
@@ -429,7 +429,7 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = mContext.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            prefs.getInt("dia1_5", 0);
+            prefs.getInt("dia5_5", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia5_5", 0));
@@ -458,7 +458,7 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = mContext.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            prefs.getInt("dia1_6", 0);
+            prefs.getInt("dia5_6", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia5_6", 0));
@@ -487,7 +487,7 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             prefs = mContext.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            prefs.getInt("dia1_7", 0);
+            prefs.getInt("dia5_7", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(prefs.getInt("dia5_7", 0));

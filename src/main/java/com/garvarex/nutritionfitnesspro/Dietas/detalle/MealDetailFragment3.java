@@ -337,7 +337,7 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
 			progressDialog.setContentView(R.layout.fragmento_detalle_dieta);
 
 			preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-			final int resourceId = preferences.getInt("dia1_1", 0);
+			final int resourceId = preferences.getInt("dia7_1", 0);
 
 			// All seven dialogs share one layout and fill the same dia1 view.
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
@@ -364,7 +364,7 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
 			progressDialog.setContentView(R.layout.fragmento_detalle_dieta);
 			
 			preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-			final int resourceId = preferences.getInt("dia1_2", 0);
+			final int resourceId = preferences.getInt("dia7_2", 0);
 			
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
 			// Same as day 1, reading dia7_2 as a string resource ID.
@@ -389,7 +389,7 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
 			progressDialog.setContentView(R.layout.fragmento_detalle_dieta);
 			
 			preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-			final int resourceId = preferences.getInt("dia1_3", 0);
+			final int resourceId = preferences.getInt("dia7_3", 0);
 			
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
 			// Same as day 1, reading dia7_3 as a string resource ID.
@@ -414,7 +414,7 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
 			progressDialog.setContentView(R.layout.fragmento_detalle_dieta);
 			
 			preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-			final int resourceId = preferences.getInt("dia1_4", 0);
+			final int resourceId = preferences.getInt("dia7_4", 0);
 			
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
 			// Same as day 1, reading dia7_4 as a string resource ID.
@@ -439,7 +439,7 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
 			progressDialog.setContentView(R.layout.fragmento_detalle_dieta);
 			
 			preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-			final int resourceId = preferences.getInt("dia1_5", 0);
+			final int resourceId = preferences.getInt("dia7_5", 0);
 
 			
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
@@ -465,7 +465,7 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
 			progressDialog.setContentView(R.layout.fragmento_detalle_dieta);
 			
 			preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-			final int resourceId = preferences.getInt("dia1_6", 0);
+			final int resourceId = preferences.getInt("dia7_6", 0);
 			
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
 			// Same as day 1, reading dia7_6 as a string resource ID.
@@ -490,7 +490,7 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
 			progressDialog.setContentView(R.layout.fragmento_detalle_dieta);
 			
 			preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-			final int resourceId = preferences.getInt("dia1_7", 0);
+			final int resourceId = preferences.getInt("dia7_7", 0);
 			
 			textView= (TextView)progressDialog.findViewById(R.id.dia1);
 			// Same as day 1, reading dia7_7 as a string resource ID.

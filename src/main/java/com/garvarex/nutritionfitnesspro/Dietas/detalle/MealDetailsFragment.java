@@ -290,7 +290,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
 
             // Same "spWords" file the fragment uses, opened from the context passed in.
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int dia1_1 = preferences.getInt("dia1_1", 0);
+            int dia1_1 = preferences.getInt("dia6_1", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia6_1", 0));
@@ -316,7 +316,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int dia1_2 = preferences.getInt("dia1_2", 0);
+            int dia1_2 = preferences.getInt("dia6_2", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia6_2", 0));
@@ -341,7 +341,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int dia1_3 = preferences.getInt("dia1_3", 0);
+            int dia1_3 = preferences.getInt("dia6_3", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia6_3", 0));
@@ -366,7 +366,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int dia1_4 = preferences.getInt("dia1_4", 0);
+            int dia1_4 = preferences.getInt("dia6_4", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
 
@@ -394,7 +394,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int dia1_5 = preferences.getInt("dia1_5", 0);
+            int dia1_5 = preferences.getInt("dia6_5", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia6_5", 0));
@@ -419,7 +419,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int dia1_6 = preferences.getInt("dia1_6", 0);
+            int dia1_6 = preferences.getInt("dia6_6", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia6_6", 0));
@@ -445,7 +445,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int dia1_7 = preferences.getInt("dia1_7", 0);
+            int dia1_7 = preferences.getInt("dia6_7", 0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             dayText.setText(preferences.getInt("dia6_7", 0));

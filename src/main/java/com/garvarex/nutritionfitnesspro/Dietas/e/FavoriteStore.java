@@ -14,10 +14,7 @@ import java.util.List;
  */
 public class FavoriteStore {
 
-    private Context context;
-
     public FavoriteStore(Context context) {
-        this.context = context;
     }
 
     public List<DietaItem> getFavorites() {
@@ -33,7 +30,7 @@ public class FavoriteStore {
                 {R.string.dieta1_dia7_1, R.string.dieta1_dia7_2, R.string.dieta1_dia7_3, R.string.dieta1_dia7_4, R.string.dieta1_dia7_5, R.string.dieta1_dia7_6, R.string.dieta1_dia7_7}}, "dieta1");
         dietas.add(dieta1);
 
-        DietaItem dieta2 = new DietaItem(R.drawable.dieta2, R.string.dieta2, "14 días", "2000 kcal", new int[][]{
+        DietaItem dieta2 = new DietaItem(R.drawable.dieta2, R.string.dieta2, "7 días", "2000 kcal", new int[][]{
                 {R.string.dieta2_dia1_1, R.string.dieta2_dia1_2, R.string.dieta2_dia1_3, R.string.dieta2_dia1_4, R.string.dieta2_dia1_5, R.string.dieta2_dia1_6, R.string.dieta2_dia1_7},
                 {R.string.dieta2_dia2_1, R.string.dieta2_dia2_2, R.string.dieta2_dia2_3, R.string.dieta2_dia2_4, R.string.dieta2_dia2_5, R.string.dieta2_dia2_6, R.string.dieta2_dia2_7},
                 {R.string.dieta2_dia3_1, R.string.dieta2_dia3_2, R.string.dieta2_dia3_3, R.string.dieta2_dia3_4, R.string.dieta2_dia3_5, R.string.dieta2_dia3_6, R.string.dieta2_dia3_7},

@@ -79,7 +79,7 @@ public class SupplementAdapter extends RecyclerView.Adapter
 
         @Override
         public void onClick(View view) {
-            // The value of e() is passed as the position, which onItemClick expects to lie between
+            // The value of getAdapterPosition() is passed as the position, which onItemClick expects to lie between
             // 0 and 28.
             listener.onItemClick(view, getAdapterPosition());
         }
@@ -104,7 +104,7 @@ public class SupplementAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * This cast holds because b() only ever creates SupplementViewHolder instances.
+     * This cast holds because onCreateViewHolder() only ever creates SupplementViewHolder instances.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder,final int position) {
@@ -194,7 +194,7 @@ public class SupplementAdapter extends RecyclerView.Adapter
 
         Supplement supplement = com.garvarex.nutritionfitnesspro.Tools.Suplementos.Supplement.supplements.get(position);
 
-        // The picture is set through the c_2 chain from the drawable id, and the name is set
+        // The picture is set through the Glide chain from the drawable id, and the name is set
         // straight from its string resource.
         Glide.with(holder.itemView.getContext())
                 .load(supplement.getImageRes())
@@ -207,7 +207,7 @@ public class SupplementAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Delegates to createViewHolder, passing the view type through unchanged.
+     * Delegates to createHolder, passing the view type through unchanged.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup g, int varon_mujer) {

@@ -1,10 +1,12 @@
 package com.garvarex.nutritionfitnesspro.Tools.ComCorporal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.garvarex.nutritionfitnesspro.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComCorporalTest {
@@ -43,6 +46,9 @@ public class ComCorporalTest {
         assertEquals("13.340000000000002", text((TextView) results.findViewById(R.id.textView_b)));
         assertEquals("9.338000000000001", text((TextView) results.findViewById(R.id.textView_c)));
         assertEquals("60.662", text((TextView) results.findViewById(R.id.textView_d)));
+        assertNotNull(((Toolbar) results.findViewById(R.id.toolbar)).getNavigationIcon());
+        results.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(results.isFinishing());
 
         ComCorporalActivity again = Screens.fromMain(R.id.comcorporal, ComCorporalActivity.class);
         for (int k = 0; k < FIELDS.length; k++) assertEquals(VALUES[k], text((TextView) again.findViewById(FIELDS[k])));

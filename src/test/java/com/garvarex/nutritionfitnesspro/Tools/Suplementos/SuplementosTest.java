@@ -12,6 +12,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -118,5 +119,8 @@ public class SuplementosTest {
         assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().contains("/store/apps/dev"));
         screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(screen.isFinishing());
+        assertNotNull(((Toolbar) list.findViewById(R.id.toolbar)).getNavigationIcon());
+        list.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(list.isFinishing());
     }
 }

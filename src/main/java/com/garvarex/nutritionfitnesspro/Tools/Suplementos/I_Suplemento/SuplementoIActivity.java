@@ -140,7 +140,7 @@ public class SuplementoIActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // Position must be from 0 to b()-1, otherwise get throws IndexOutOfBoundsException.
+            // Position must be from 0 to getCount()-1, otherwise get throws IndexOutOfBoundsException.
             // The same fragment instance is returned on every call.
             return fragments.get(position);
         }

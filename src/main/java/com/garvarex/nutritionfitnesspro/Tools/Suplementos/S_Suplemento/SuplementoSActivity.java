@@ -138,7 +138,7 @@ public class SuplementoSActivity extends AppCompatActivity {
         }
 
         /**
-         * Valid positions are 0 to b()-1. Other values make ArrayList throw
+         * Valid positions are 0 to getCount()-1. Other values make ArrayList throw
          * IndexOutOfBoundsException.
          */
         @Override

@@ -149,7 +149,7 @@ public class SuplementoTActivity extends AppCompatActivity {
         }
 
         /**
-         * Valid positions are 0 to b()-1 (0 to 3 here). Other values make ArrayList throw
+         * Valid positions are 0 to getCount()-1 (0 to 3 here). Other values make ArrayList throw
          * IndexOutOfBoundsException.
          */
         @Override
