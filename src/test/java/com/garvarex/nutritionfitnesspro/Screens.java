@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -36,6 +38,17 @@ public final class Screens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(entry).performClick();
         return next(main, screen);
+    }
+
+    /** Scrolls the screen's list (reciclador) to row n and returns its holder once laid out. */
+    public static RecyclerView.ViewHolder row(Activity screen, int n) {
+        RecyclerView recycler = screen.findViewById(R.id.reciclador);
+        recycler.scrollToPosition(n);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(recycler.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(recycler.getHeight(), View.MeasureSpec.EXACTLY));
+        recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
+        shadowOf(Looper.getMainLooper()).idle();
+        return recycler.findViewHolderForAdapterPosition(n);
     }
 
     /** Glide keeps one static instance; each test gets a new application, so it gets a new Glide. */

@@ -61,8 +61,7 @@ public class RecetasTest {
     }
 
     private static View row(Activity screen, int position) {
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.reciclador);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(screen, position).itemView;
     }
 
     private static DetailRecetasActivity open(Activity screen, int position) {

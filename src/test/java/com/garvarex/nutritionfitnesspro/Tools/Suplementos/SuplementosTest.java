@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,23 +34,12 @@ public class SuplementosTest {
         return Screens.fromMain(R.id.suplementos, SuplementosActivity.class);
     }
 
-    /** Scrolls the list to row n and returns its holder once laid out. */
-    private static RecyclerView.ViewHolder row(SuplementosActivity list, int n) {
-        RecyclerView recycler = list.findViewById(R.id.reciclador);
-        recycler.scrollToPosition(n);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(recycler.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(recycler.getHeight(), View.MeasureSpec.EXACTLY));
-        recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
-        shadowOf(Looper.getMainLooper()).idle();
-        return recycler.findViewHolderForAdapterPosition(n);
-    }
-
     @Test
     public void listShowsEverySupplementWithNameAndImage() throws InterruptedException {
         SuplementosActivity list = openList();
         assertEquals(29, ((RecyclerView) list.findViewById(R.id.reciclador)).getAdapter().getItemCount());
         for (int n = 0; n < 29; n++) {
-            RecyclerView.ViewHolder row = row(list, n);
+            RecyclerView.ViewHolder row = Screens.row(list, n);
             assertEquals("Suplemento " + (n + 1), ((TextView) row.itemView.findViewById(R.id.name)).getText().toString());
             assertNotNull(Screens.loadedImage((ImageView) row.itemView.findViewById(R.id.b1)));
         }
@@ -60,7 +48,7 @@ public class SuplementosTest {
     /** Taps row n and checks the screen it opens: title, header image, tab titles and each tab's text. */
     private static AppCompatActivity openRow(SuplementosActivity list, int n, Class<? extends AppCompatActivity> screen,
                                              int image, String... tabsAndTexts) {
-        row(list, n).itemView.performClick();
+        Screens.row(list, n).itemView.performClick();
         AppCompatActivity detail = Screens.next(list, screen);
         assertEquals("Suplemento " + (n + 1), detail.getSupportActionBar().getTitle().toString());
         ImageView header = detail.findViewById(R.id.profile_image);
@@ -106,7 +94,7 @@ public class SuplementosTest {
     @Test
     public void screenMenuSharesOpensStorePagesAndGoesBack() {
         SuplementosActivity list = openList();
-        row(list, 0).itemView.performClick();
+        Screens.row(list, 0).itemView.performClick();
         SuplementoAActivity screen = Screens.next(list, SuplementoAActivity.class);
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
         Intent chooser = shadowOf(screen).getNextStartedActivity();
