@@ -53,14 +53,15 @@ public class CalculadoraTest {
                 + " " + text(tab, R.id.calorias_c) + "/" + text(tab, R.id.gramos_c);
     }
 
-    /** Fills the form, checks an activity level, presses validar and returns the figures shown. */
+    /** Fills the form, checks an activity level (none for -1), presses validar and returns the figures shown. */
     private static String compute(View tab, String weight, String height, String age, int level) {
         ((EditText) tab.findViewById(R.id.peso)).setText(weight);
         ((EditText) tab.findViewById(R.id.altura)).setText(height);
         ((EditText) tab.findViewById(R.id.edad)).setText(age);
-        ((RadioButton) tab.findViewById(LEVELS[level])).setChecked(true);
+        if (level >= 0) {
+            ((RadioButton) tab.findViewById(LEVELS[level])).setChecked(true);
+        }
         tab.findViewById(R.id.validar).performClick();
-        assertEquals("Datos guardados", ShadowToast.getTextOfLatestToast());
         return shown(tab);
     }
 
@@ -75,11 +76,17 @@ public class CalculadoraTest {
             assertNotNull(tabs.getTabAt(i).getIcon());
         }
 
+        // No activity level, then an empty field: errors, nothing calculated and nothing saved.
         View first = tab(screen, 0);
+        assertEquals(" / / /", compute(first, weight, height, "30", -1));
+        assertEquals("Complete este campo", ((RadioButton) first.findViewById(R.id.a)).getError().toString());
         assertEquals(" / / /", compute(first, weight, "", "30", 0));
         assertEquals("Complete este campo", ((EditText) first.findViewById(R.id.altura)).getError().toString());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("Complete este campo", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 3; i++) {
             assertEquals(figures[i], compute(tab(screen, i), weight, height, "30", 0));
+            assertEquals("Datos guardados", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(null, ((EditText) first.findViewById(R.id.altura)).getError());
 
@@ -98,13 +105,13 @@ public class CalculadoraTest {
     @Test
     public void menCalculatorComputesEachTabAndKeepsTheValues() {
         checkCalculator(R.id.calculadoraHombre, HombreActivity.class, "80", "180",
-                "1724 743/185 820/205 404/44", "2124 743/185 955/238 424/47", "2474 795/198 1000/250 434/48");
+                "1736 747/186 826/206 407/45", "2136 747/186 961/240 427/47", "2486 800/200 1006/251 437/48");
     }
 
     @Test
     public void womenCalculatorComputesEachTabAndKeepsTheValues() {
         checkCalculator(R.id.calculadoraMujer, MujerActivity.class, "60", "165",
-                "1371 620/155 662/165 334/37", "1771 620/155 797/199 354/39", "2121 672/168 842/210 364/40");
+                "1184 554/138 577/144 296/32", "1584 554/138 712/178 316/35", "1934 607/151 757/189 326/36");
     }
 
     @Test

@@ -51,14 +51,12 @@ public class BajarFragment extends Fragment {
 
 
         Button mValidar = layout.findViewById(R.id.validar);
-        // saveResults runs even when validar stops early, so whatever the views currently show is
-        // stored again, including earlier results.
+        // validar saves the results once it has calculated them.
         mValidar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                
                 validar();
-                saveResults();
     
             }
         });
@@ -162,8 +160,8 @@ public class BajarFragment extends Fragment {
     }
 
     /**
-     * The base is 10*weight + 6.25*height - 5*age - 5, scaled by 1.2, 1.375, 1.55 or 1.725 for the
-     * checked activity level. Example: 80, 180 and 30 with sedentary give 1770 * 1.2 = 2124.
+     * The base is 10*weight + 6.25*height - 5*age + 5, scaled by 1.2, 1.375, 1.55 or 1.725 for the
+     * checked activity level. Example: 80, 180 and 30 with sedentary give 1780 * 1.2 = 2136.
      */
     public void calculateCalories() {
          String weightString = weightInput.getText().toString();
@@ -174,40 +172,40 @@ public class BajarFragment extends Fragment {
         // A blank field counts as 0. parseInt accepts only whole numbers, so text like "80.5"
         // throws NumberFormatException.
         if ((weightInput != null) && (!weightString.trim().equals(""))) {
-            weight = Integer.parseInt(weightString);
+            weight = Integer.parseInt(weightString.trim());
         }
         int height = 0;
         if ((heightInput != null) &&
                 (!heightString.trim().equals(""))) {
-            height = Integer.parseInt(heightString);
+            height = Integer.parseInt(heightString.trim());
         }
         int age = 0;
         if ((ageInput != null) &&
                 (!ageString.trim().equals(""))) {
-            age = Integer.parseInt(ageString);
+            age = Integer.parseInt(ageString.trim());
         }
 
         double calories = 0.0;
         if (sedentaryRadio.isChecked()) {
-            calories = ((10 * weight) + (6.25 * height) - (5 * age) - 5) * 1.2;
+            calories = ((10 * weight) + (6.25 * height) - (5 * age) + 5) * 1.2;
         } else if (lightRadio.isChecked()) {
-            calories = ((10 * weight) + (6.25 * height) - (5 * age) - 5) * 1.375;
+            calories = ((10 * weight) + (6.25 * height) - (5 * age) + 5) * 1.375;
         } else if (moderateRadio.isChecked()) {
-            calories = ((10 * weight) + (6.25 * height) - (5 * age) - 5) * 1.55;
+            calories = ((10 * weight) + (6.25 * height) - (5 * age) + 5) * 1.55;
         } else if (activeRadio.isChecked()) {
-            calories = ((10 * weight) + (6.25 * height) - (5 * age) - 5) * 1.725;
+            calories = ((10 * weight) + (6.25 * height) - (5 * age) + 5) * 1.725;
         } else {
             // With no activity level checked, nothing is recalculated and the previous results
             // stay on screen.
             return;
         }
 
-        // The shown total is the scaled figure minus 400. With 2124 that gives 1724. Every int
+        // The shown total is the scaled figure minus 400. With 2136 that gives 1736. Every int
         // cast truncates toward zero.
         String caloriesText = String.valueOf((int) (calories - 400.0)); // baja peso
         resultView.setText(caloriesText);
-        // The three splits use the scaled figure, not the reduced total: 2124*0.35 = 743,
-        // (2124-300)*0.45 = 820 and (2124-100)*0.2 = 404.
+        // The three splits use the scaled figure, not the reduced total: 2136*0.35 = 747,
+        // (2136-300)*0.45 = 826 and (2136-100)*0.2 = 407.
         double caloriesA = calories * .35;
         String caloriesAText = String.valueOf((int)caloriesA);
         caloriesAView.setText(caloriesAText);
@@ -218,8 +216,8 @@ public class BajarFragment extends Fragment {
         String caloriesCText = String.valueOf((int) caloriesC);
         caloriesCView.setText(caloriesCText);
 
-        // Grams divide the unrounded kcal values by 4, 4 and 9: 743.4/4 = 185, 820.8/4 = 205 and
-        // 404.8/9 = 44.
+        // Grams divide the unrounded kcal values by 4, 4 and 9: 747.6/4 = 186, 826.2/4 = 206 and
+        // 407.2/9 = 45.
         double gramsA = caloriesA / 4;
         String gramsAText = String.valueOf((int) gramsA);
         gramsAView.setText(gramsAText);
@@ -328,8 +326,8 @@ public class BajarFragment extends Fragment {
         String heightStr = heightInput.getText().toString();
         String ageStr = ageInput.getText().toString();
 
-        // These read each button's label, not whether it is checked. A missing selection is
-        // handled by calculateCalories instead.
+        // The first radio check asks for an activity level when none is checked; the others read
+        // each button's label.
         String sedentaryStr = sedentaryRadio.getText().toString();
         String lightStr = lightRadio.getText().toString();
         String moderateStr = moderateRadio.getText().toString();
@@ -357,7 +355,7 @@ public class BajarFragment extends Fragment {
 
 //   validation for radio buttons
 
-            if (TextUtils.isEmpty(sedentaryStr)){
+            if (!sedentaryRadio.isChecked() && !lightRadio.isChecked() && !moderateRadio.isChecked() && !activeRadio.isChecked()){
                 sedentaryRadio.setError( getString( R.string.complete ) );
                 sedentaryRadio.requestFocus();
 
@@ -387,8 +385,9 @@ public class BajarFragment extends Fragment {
 return ;
         } else
          {
-        // Reached only when all three fields and all four labels are non-empty.
+        // Reached only when all three fields are filled and an activity level is checked.
         calculateCalories();
+        saveResults();
         }
 
 

@@ -50,13 +50,11 @@ public class MaleCalorieCalculatorFragment extends Fragment {
         final View view = inflater.inflate(R.layout.activity_calculadora, container, false);
 
         Button btbValidate = (Button) view.findViewById(R.id.validar);
-        // saveResults runs after validar whatever the outcome, so a failed validation still stores
-        // the current inputs next to the previous results.
+        // validar saves the results once it has calculated them.
         btbValidate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 validar();
-                saveResults();
             }
         });
         ImageView ImageDietas = (ImageView) view.findViewById(R.id.ImDietas);
@@ -154,51 +152,51 @@ public class MaleCalorieCalculatorFragment extends Fragment {
         int altura;
         double resultado;
         // Fields must hold whole numbers; parseInt throws NumberFormatException on input such as
-        // "70.5". Blank or whitespace-only text counts as 0, and whitespace can reach this point
-        // because validar only rejects text of length zero.
+        // "70.5". Blank or whitespace-only text counts as 0, and surrounding spaces are trimmed
+        // before parsing.
         if ((weightInput != null) && (!P.trim().equals(""))) {//comprueba valor introducido
-            peso = Integer.parseInt(weightInput.getText().toString());
+            peso = Integer.parseInt(P.trim());
         } else {
             peso = 0;
         }
         if ((heightInput != null) && (!A.trim().equals(""))) {//comprueba valor introducido
-            altura = Integer.parseInt(heightInput.getText().toString());
+            altura = Integer.parseInt(A.trim());
         } else {
             altura = 0;
         }
         if ((ageInput != null) && (!E.trim().equals(""))) {//comprueba valor introducido
-            edad = Integer.parseInt(ageInput.getText().toString());
+            edad = Integer.parseInt(E.trim());
         } else {
             edad = 0;
         }
-        // Example with peso 80, altura 180 and edad 30: 800 + 1125 - 150 - 5 = 1770, and 1770
-        // times 1.2 (sedentary) gives 2124.
+        // Example with peso 80, altura 180 and edad 30: 800 + 1125 - 150 + 5 = 1780, and 1780
+        // times 1.2 (sedentary) gives 2136.
         if (sedentaryRadio.isChecked()) {//Decide fórmula a usar según RB elegido.
             //Formula sedentaria
-            resultado = ((10 * peso) + 6.25 * altura - (5 * edad) - 5)*1.2;
+            resultado = ((10 * peso) + 6.25 * altura - (5 * edad) + 5)*1.2;
 
         } else if (lightActivityRadio.isChecked()) {
             //Formula ejercicio ligero
-            resultado = ((10 * peso) + 6.25 * altura - (5 * edad) - 5)*1.375;
+            resultado = ((10 * peso) + 6.25 * altura - (5 * edad) + 5)*1.375;
 
         } else if (moderateActivityRadio.isChecked()) {
             //Formula ejercicio moderado
-            resultado = ((10 * peso) + 6.25 * altura - (5 * edad) - 5)*1.55;
+            resultado = ((10 * peso) + 6.25 * altura - (5 * edad) + 5)*1.55;
 
         } else if (intenseActivityRadio.isChecked()) {
             //Formula ejercicio intenso
-            resultado = ((10 * peso) + 6.25 * altura - (5 * edad) - 5)*1.725;
+            resultado = ((10 * peso) + 6.25 * altura - (5 * edad) + 5)*1.725;
 
         }else{
             // With no level checked nothing is shown or changed, and the previous results stay on
             // screen.
             return;
         }
-        // The cast truncates toward zero, so 2124.9 shows as 2124.
+        // The cast truncates toward zero, so 2136.9 shows as 2136.
         String numberAsString = String.valueOf((int) resultado);//Muestra el valor en resultText
         resultText.setText(numberAsString);
-        // Splits the total 35/45/20 percent. For 2124 that is 743.4, 955.8 and 424.8, shown as
-        // 743, 955 and 424.
+        // Splits the total 35/45/20 percent. For 2136 that is 747.6, 961.2 and 427.2, shown as
+        // 747, 961 and 427.
         double kcalA = resultado*0.35;
         double kcalB = resultado*0.45;
         double kcalC = resultado*0.2;
@@ -208,8 +206,8 @@ public class MaleCalorieCalculatorFragment extends Fragment {
         caloriesViewB.setText(proteAsString);
         String fatAsString = String.valueOf((int) kcalC);
         caloriesViewC.setText(fatAsString);
-        // Grams use the unrounded calories, at 4 kcal per gram for A and B and 9 for C. For 2124
-        // that gives 185, 238 and 47.
+        // Grams use the unrounded calories, at 4 kcal per gram for A and B and 9 for C. For 2136
+        // that gives 186, 240 and 47.
         String gramosA = String.valueOf((int) ((kcalA)/4));
         gramsViewA.setText(gramosA);
         String gramosB = String.valueOf((int) ((kcalB)/4));
@@ -219,8 +217,7 @@ public class MaleCalorieCalculatorFragment extends Fragment {
     }
 
     /**
-     * Stores whatever the views show, even when calculate returned early or validar stopped on an
-     * empty field.
+     * Stores whatever the views show; validar calls it after calculate.
      */
     public void saveResults() {//guarda los datos introducidos
 
@@ -298,8 +295,8 @@ public class MaleCalorieCalculatorFragment extends Fragment {
         String peso = weightInput.getText().toString();
         String altura = heightInput.getText().toString();
         String edad = ageInput.getText().toString();
-        // The radio checks below test the button labels, not whether a button is checked; an
-        // unchecked set is left to calculate.
+        // The first radio check asks for an activity level when none is checked; the others test
+        // the button labels.
         String sedentaryString = sedentaryRadio.getText().toString();
         String lightActivityString = lightActivityRadio.getText().toString();
         String moderateActivityString = moderateActivityRadio.getText().toString();
@@ -316,7 +313,7 @@ public class MaleCalorieCalculatorFragment extends Fragment {
             ageInput.setError(getString(R.string.complete));
             ageInput.requestFocus();
         }
-        else if (TextUtils.isEmpty(sedentaryString)) {
+        else if (!sedentaryRadio.isChecked() && !lightActivityRadio.isChecked() && !moderateActivityRadio.isChecked() && !intenseActivityRadio.isChecked()) {
             sedentaryRadio.setError(getString(R.string.complete));
             sedentaryRadio.requestFocus();
         }
@@ -334,6 +331,7 @@ public class MaleCalorieCalculatorFragment extends Fragment {
         }
         else { //si todos los datos rellenos usa el metodo calculate() para mostrar en el resultado en TextView
             calculate();
+            saveResults();
         }
 
     }

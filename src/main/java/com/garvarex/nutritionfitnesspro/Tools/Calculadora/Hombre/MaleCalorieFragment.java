@@ -40,12 +40,10 @@ public class MaleCalorieFragment extends Fragment {
 
         // Validar, calcular y guardar los datos
         final Button button = rootView.findViewById(R.id.validar);
-        // saveResults runs even when validar stops on an empty field, so it stores whatever the
-        // views show at that moment, including earlier results.
+        // validar saves the results once it has calculated them.
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 validar();
-                saveResults();
             }
         });
 
@@ -168,46 +166,46 @@ public class MaleCalorieFragment extends Fragment {
         int height = 0;
         int age = 0;
         if (weightInput != null && !weightStr.trim().equals(""))
-            weight = Integer.parseInt(weightStr);
+            weight = Integer.parseInt(weightStr.trim());
         if (heightInput != null && !heightStr.trim().equals(""))
-            height = Integer.parseInt(heightStr);
+            height = Integer.parseInt(heightStr.trim());
         if (ageInput != null && !ageStr.trim().equals(""))
-            age = Integer.parseInt(ageStr);
+            age = Integer.parseInt(ageStr.trim());
         // Base value scaled by the level factor. Example: weight 80, height 180, age 30 gives 800
-        // + 1125 - 150 - 5 = 1770, times 1.2 = 2124.0 when sedentary.
+        // + 1125 - 150 + 5 = 1780, times 1.2 = 2136.0 when sedentary.
         if (sedentaryRadio.isChecked()) {
-            result2 = ((10 * weight) + (6.25 * height) - (5 * age) - 5) * 1.2;
+            result2 = ((10 * weight) + (6.25 * height) - (5 * age) + 5) * 1.2;
         } else if (lightRadio.isChecked()) {
-            result2 = ((10 * weight) + (6.25 * height) - (5 * age) - 5) * 1.375;
+            result2 = ((10 * weight) + (6.25 * height) - (5 * age) + 5) * 1.375;
         } else if (moderateRadio.isChecked()) {
-            result2 = ((10 * weight) + (6.25 * height) - (5 * age) - 5) * 1.55;
+            result2 = ((10 * weight) + (6.25 * height) - (5 * age) + 5) * 1.55;
         } else if (activeRadio.isChecked()) {
-            result2 = ((10 * weight) + (6.25 * height) - (5 * age) - 5) * 1.725;
+            result2 = ((10 * weight) + (6.25 * height) - (5 * age) + 5) * 1.725;
         } else {
             // With no level checked, every view keeps its previous text.
             return;
         }
-        // The cast truncates toward zero: 2124.0 + 350 shows 2474.
+        // The cast truncates toward zero: 2136.0 + 350 shows 2486.
         daily_kcal = (int) (result2 + 350);
         String transtext = String.valueOf(daily_kcal);
         resultView.setText(transtext);
-        // Figure A: (2124 + 150) * 0.35 = 795.9, shown as 795.
+        // Figure A: (2136 + 150) * 0.35 = 800.1, shown as 800.
         double result3 = (result2 + 150) * 0.35;
         transtext = String.valueOf((int) (result3));
         caloriesAView.setText(transtext);
-        // Grams come from the untruncated double: 795.9 / 4 = 198.975, shown as 198.
+        // Grams come from the untruncated double: 800.1 / 4 = 200.025, shown as 200.
         result3 = result3 / 4;
         transtext = String.valueOf((int) (result3));
         gramsAView.setText(transtext);
-        // Figure B: (100 + 2124) * 0.45 = 1000.8, shown as 1000; divided by 4 it is 250.2, shown
-        // as 250.
+        // Figure B: (100 + 2136) * 0.45 = 1006.2, shown as 1006; divided by 4 it is 251.55, shown
+        // as 251.
         double result4 = (100 + result2) * 0.45;
         transtext = String.valueOf((int) (result4));
         caloriesBView.setText(transtext);
         result4 = result4 / 4;
         transtext= String.valueOf((int) (result4));
         gramsBView.setText(transtext);
-        // Figure C: (2124 + 50) * 0.20 = 434.8, shown as 434; divided by 9 it is 48.3, shown as
+        // Figure C: (2136 + 50) * 0.20 = 437.2, shown as 437; divided by 9 it is 48.6, shown as
         // 48.
         double result5 = (result2 + 50) * 0.20;
         transtext = String.valueOf((int) (result5));
@@ -324,9 +322,9 @@ public class MaleCalorieFragment extends Fragment {
             return;
         }
 
-        // These checks look at each radio button's label text, not whether it is checked; the
-        // checked state is handled in computeCalories.
-        if (TextUtils.isEmpty(ar)) {
+        // The first radio check asks for an activity level when none is checked; the others look at
+        // each radio button's label text.
+        if (!sedentaryRadio.isChecked() && !lightRadio.isChecked() && !moderateRadio.isChecked() && !activeRadio.isChecked()) {
             sedentaryRadio.setError(getString(R.string.complete));
             sedentaryRadio.requestFocus();
             return;
@@ -351,6 +349,7 @@ public class MaleCalorieFragment extends Fragment {
         }
         else {
             computeCalories();
+            saveResults();
         }
     }
 }

@@ -43,7 +43,6 @@ public class BajarFragment extends Fragment {
             @Override
             public void onClick (View view) {
                 validar();
-                saveResults();
             }
         });
 
@@ -152,28 +151,28 @@ public class BajarFragment extends Fragment {
         ed = 0;
         p = 0;
         if (peso != null && !n1.trim().equals(""))
-            pes = Integer.parseInt(n1);
+            pes = Integer.parseInt(n1.trim());
         if (altura != null && !n2.trim().equals(""))
-            alt = Integer.parseInt(n2);
+            alt = Integer.parseInt(n2.trim());
         if (edad != null && !n3.trim().equals(""))
-            ed = Integer.parseInt(n3);
+            ed = Integer.parseInt(n3.trim());
         // base rate from weight, height and age, times the factor of the checked activity level
         if (a.isChecked()) {
-            // Example: 60 kg, 165 cm, 30 years with a checked gives 600 + 1031.25 - 150 - 5 =
-            // 1476.25, and times 1.2 that is 1771.5.
-            p = (10 * pes) + (6.25 * alt) - (5 * ed) - 5;
+            // Example: 60 kg, 165 cm, 30 years with a checked gives 600 + 1031.25 - 150 - 161 =
+            // 1320.25, and times 1.2 that is 1584.3.
+            p = (10 * pes) + (6.25 * alt) - (5 * ed) - 161;
             p = (p * 1.2);
         } else {
             if (b.isChecked()) {
-                p = (10 * pes) + (6.25 * alt) - (5 * ed) - 5;
+                p = (10 * pes) + (6.25 * alt) - (5 * ed) - 161;
                 p = (p * 1.375);
             } else {
                 if (c.isChecked()) {
-                    p = (10 * pes) + (6.25 * alt) - (5 * ed) - 5;
+                    p = (10 * pes) + (6.25 * alt) - (5 * ed) - 161;
                     p = (p * 1.55);
                 } else {
                     if (d.isChecked()) {
-                        p = (10 * pes) + (6.25 * alt) - (5 * ed) - 5;
+                        p = (10 * pes) + (6.25 * alt) - (5 * ed) - 161;
                         p = (p * 1.725);
                     } else {
                         return;
@@ -182,18 +181,18 @@ public class BajarFragment extends Fragment {
             }
         }
         res = p;
-        // The shown result is p minus 400, truncated, so 1771.5 becomes 1371.
+        // The shown result is p minus 400, truncated, so 1584.3 becomes 1184.
         res = (int)(res - 400);
         resultado.setText(String.valueOf((int)(res)));
 
-        // All three splits come from p, not from the reduced result. With p = 1771.5, truncation
-        // gives 1771.5 * 0.35 = 620, (1771.5 - 300) * 0.45 = 662 and (1771.5 - 100) * 0.20 = 334.
+        // All three splits come from p, not from the reduced result. With p = 1584.3, truncation
+        // gives 1584.3 * 0.35 = 554, (1584.3 - 300) * 0.45 = 577 and (1584.3 - 100) * 0.20 = 296.
         calorias_a.setText(String.valueOf((int)(kcal_a = (p * 0.35))));
         calorias_b.setText(String.valueOf((int)(kcal_b = ((p - 300) * 0.45))));
         calorias_c.setText(String.valueOf((int)(kcal_c = ((p - 100) * 0.20))));
 
-        // Grams are taken from the unrounded kcal values: 620.025 / 4 = 155, 662.175 / 4 = 165,
-        // 334.3 / 9 = 37.
+        // Grams are taken from the unrounded kcal values: 554.505 / 4 = 138, 577.935 / 4 = 144,
+        // 296.86 / 9 = 32.
         gramos_a.setText(String.valueOf((int)(gramos_kcal_a = (kcal_a / 4))));
         gramos_b.setText(String.valueOf((int)(gramos_kcal_b = (kcal_b / 4))));
         gramos_c.setText(String.valueOf((int)(gramos_kcal_c = (kcal_c / 9))));
@@ -201,7 +200,7 @@ public class BajarFragment extends Fragment {
 
     /**
      * Each of the ten values is written with its own synchronous commit, which is what the lint
-     * suppression covers. The toast appears before any write and whatever the outcome.
+     * suppression covers. The toast appears before any write; validar calls this after calculate.
      */
     @SuppressLint ("ApplySharedPref")
     public void saveResults () {
@@ -271,8 +270,8 @@ public class BajarFragment extends Fragment {
 
     /**
      * Clears old errors first so only the current problem is marked. Checking stops at the first
-     * empty field, which gets the error and focus. For a to d it tests the label text, not whether
-     * the button is checked; calculate handles the case of no selection.
+     * empty field, which gets the error and focus. The first radio check asks for a level when none
+     * of a to d is checked; the others test the label text. Results are saved after calculate.
      */
     public void validar () {
         peso.setError(null);
@@ -300,7 +299,7 @@ public class BajarFragment extends Fragment {
         } else if (TextUtils.isEmpty(edad2)) {
             edad.setError(getString(R.string.complete));
             edad.requestFocus();
-        } else if (TextUtils.isEmpty(actividad1)) {
+        } else if (!a.isChecked() && !b.isChecked() && !c.isChecked() && !d.isChecked()) {
             a.setError(getString(R.string.complete));
             a.requestFocus();
             Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
@@ -318,6 +317,7 @@ public class BajarFragment extends Fragment {
             Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
         } else {
             calculate();
+            saveResults();
         }
     }
 }

@@ -46,10 +46,8 @@ public class WomanCalorieCalculator extends Fragment  {
         View view = inflater.inflate(R.layout.activity_calculadora, container, false);
         ((Button) view.findViewById(R.id.validar)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Saving runs whether or not validation passed, so the current field texts and
-                // whatever results are on screen get stored either way.
+                // validar saves the results once it has calculated them.
                 validar();
-                saveResults();
             }
         });
         ((ImageView) view.findViewById(R.id.ImDietas)).setOnClickListener(new View.OnClickListener() {
@@ -123,35 +121,35 @@ public class WomanCalorieCalculator extends Fragment  {
         int peso = 0;
         // A blank field counts as 0, so the formula still runs with that term dropped.
         if (this.weightInput != null && !strPeso.trim().equals("")) {
-            peso = Integer.parseInt(strPeso);
+            peso = Integer.parseInt(strPeso.trim());
         }
         int altura = 0;
         if (this.heightInput != null && !strAltura.trim().equals("")) {
-            altura = Integer.parseInt(strAltura);
+            altura = Integer.parseInt(strAltura.trim());
         }
         int edad = 0;
         if (this.ageInput != null && !strEdad.trim().equals("")) {
-            edad = Integer.parseInt(strEdad);
+            edad = Integer.parseInt(strEdad.trim());
         }
         // Base value scaled by the factor of the selected activity level
         if (this.sedentaryRadio.isChecked()) {
-            // For 60 kg, 165, 30 with the first level: 600 + 1031.25 - 150 - 5 = 1476.25, times
-            // 1.2 = 1771.5.
+            // For 60 kg, 165, 30 with the first level: 600 + 1031.25 - 150 - 161 = 1320.25, times
+            // 1.2 = 1584.3.
             tmb = (((double) (peso * 10)) + (6.25d * ((double) altura))) - ((double) (edad * 5));
-            tmb -= 5.0d;
+            tmb -= 161.0d;
             tmb *= 1.2d;
         } else if (this.lightActivityRadio.isChecked()) {
             tmb = (((double) (peso * 10)) + (6.25d * ((double) altura))) - ((double) (edad * 5));
-            tmb -= 5.0d;
+            tmb -= 161.0d;
             tmb *= 1.375d;
         } else if (this.moderateActivityRadio.isChecked()) {
             tmb = (((double) (peso * 10)) + (6.25d * ((double) altura))) - ((double) (edad * 5));
-            tmb -= 5.0d;
+            tmb -= 161.0d;
             tmb *= 1.55d;
         } else {
             if (this.activeRadio.isChecked()) {
                 tmb = (((double) (peso * 10)) + (6.25d * ((double) altura))) - ((double) (edad * 5));
-                tmb -= 5.0d;
+                tmb -= 161.0d;
                 tmb *= 1.725d;
             } else {
                 // With no level checked, nothing is written and any earlier results stay on
@@ -159,11 +157,11 @@ public class WomanCalorieCalculator extends Fragment  {
                 return;
             }
         }
-        // The cast truncates rather than rounds, so 1771.5 + 350 = 2121.5 shows as 2121.
+        // The cast truncates rather than rounds, so 1584.3 + 350 = 1934.3 shows as 1934.
         int kcal = (int) (tmb + 350.0d);
         this.resultText.setText(String.valueOf(kcal));
         // Each share adds its own offset before scaling, so the three shares do not sum to kcal.
-        // With tmb 1771.5 they are 672, 842 and 364.
+        // With tmb 1584.3 they are 607, 757 and 326.
         double caloriasA = tmb + 150.0d;
         caloriasA *= 0.35d;
         this.caloriesATextView.setText(String.valueOf((int) caloriasA));
@@ -173,8 +171,8 @@ public class WomanCalorieCalculator extends Fragment  {
         double caloriasC = tmb + 50.0d;
         caloriasC *= 0.2d;
         this.caloriesCTextView.setText(String.valueOf((int) caloriasC));
-        // Grams come from the unrounded shares, so 672.525 / 4 shows 168, and share C uses 9
-        // (364.3 / 9 = 40).
+        // Grams come from the unrounded shares, so 607.005 / 4 shows 151, and share C uses 9
+        // (326.86 / 9 = 36).
         this.gramsATextView.setText(String.valueOf((int) (caloriasA / 4.0d)));
         this.gramsBTextView.setText(String.valueOf((int) (caloriasB / 4.0d)));
         this.gramsCTextView.setText(String.valueOf((int) (caloriasC / 9.0d)));
@@ -230,9 +228,9 @@ public class WomanCalorieCalculator extends Fragment  {
     }
 
     /**
-     * Clears old errors, then flags only the first empty input and stops there. The radios are
-     * checked for empty label text, not for being selected. A missing selection is handled in
-     * calculate.
+     * Clears old errors, then flags only the first empty input and stops there. The first radio check
+     * asks for a level when none is selected; the others check for empty label text. Results are
+     * saved after calculate.
      */
     public void validar() {
         this.weightInput.setError(null);
@@ -260,7 +258,7 @@ public class WomanCalorieCalculator extends Fragment  {
         } else if (TextUtils.isEmpty(edad)) {
             this.ageInput.setError(getString(R.string.complete));
             this.ageInput.requestFocus();
-        } else if (TextUtils.isEmpty(sedentaryLabel)) {
+        } else if (!this.sedentaryRadio.isChecked() && !this.lightActivityRadio.isChecked() && !this.moderateActivityRadio.isChecked() && !this.activeRadio.isChecked()) {
             this.sedentaryRadio.setError(getString(R.string.complete));
             this.sedentaryRadio.requestFocus();
             Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
@@ -278,6 +276,7 @@ public class WomanCalorieCalculator extends Fragment  {
             Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
         } else {
             calculate();
+            saveResults();
         }
     }
 }

@@ -52,15 +52,11 @@ public class WomanCalorieFragment extends Fragment {
         Button validateButton = rootView.findViewById(R.id.validar);
         //Aquí estoy llamando a la función validar cuando hago click en el botón
         validateButton.setOnClickListener(new View.OnClickListener() {
-            // validar() only fills the views when every field passes, but saveResults() runs after
-            // it either way, so a failed check still saves whatever the inputs and result views
-            // hold at that moment.
+            // validar() fills the views and saves them only when every field passes.
             @Override
             public void onClick(View view) {
                 //Valido los campos requeridos y calculo el resultado
                 validar();
-                //Esto guarda el resultado final en memoria compartida
-                saveResults();
 
             }
 
@@ -218,50 +214,49 @@ public class WomanCalorieFragment extends Fragment {
         // A blank or whitespace-only field counts as 0 instead of being parsed.
         int pesof = 0;
         if(weightInput != null && !peso.trim().equals("")) {
-            pesof = Integer.parseInt(peso);
+            pesof = Integer.parseInt(peso.trim());
         }
 
         int alturaf = 0;
         if(heightInput != null && !alturat.trim().equals("")) {
-            alturaf = Integer.parseInt(alturat);
+            alturaf = Integer.parseInt(alturat.trim());
         }
 
         int edadf = 0;
         if(ageInput != null && !edadt.trim().equals("")) {
-            edadf = Integer.parseInt(edadt);
+            edadf = Integer.parseInt(edadt.trim());
         }
 
         double value = 0;
 
         // SEDENTARIA
         if (sedentaryRadio.isChecked()) {
-            // Example: weight 60, height 165, age 30 gives 600 + 1031.25 - 150 - 5 = 1476.25, and
-            // with factor 1.2 the value is 1771.5. The other branches differ only in the factor:
+            // Example: weight 60, height 165, age 30 gives 600 + 1031.25 - 150 - 161 = 1320.25, and
+            // with factor 1.2 the value is 1584.3. The other branches differ only in the factor:
             // 1.375, 1.55 or 1.725.
-            value =(pesof*10+alturaf*6.25-edadf*5-5.0)*(double)1.2;
+            value =(pesof*10+alturaf*6.25-edadf*5-161.0)*(double)1.2;
                     }
            // LIGERA
            else if (lightActivityRadio.isChecked()) {
-            value =(pesof*10+alturaf*6.25-edadf*5-5.0)*(double)1.375;
+            value =(pesof*10+alturaf*6.25-edadf*5-161.0)*(double)1.375;
 
         }
         // MODERADA
         else if (moderateActivityRadio.isChecked()) {
-            value = (pesof*10+alturaf*6.25-edadf*5-5.0)*(double)1.55;
+            value = (pesof*10+alturaf*6.25-edadf*5-161.0)*(double)1.55;
                     }
            //ACTIVA
            else if (activeRadio.isChecked()) {
 
-            value =(pesof*10+alturaf*6.25-edadf*5-5.0)*(double)1.725;
+            value =(pesof*10+alturaf*6.25-edadf*5-161.0)*(double)1.725;
                     }
 
         else {
-            // With no option checked, nothing is updated, so the views keep their earlier values
-            // and saveResults() stores those again.
+            // With no option checked, nothing is updated, so the views keep their earlier values.
             return;
         }
 
-        // The (int) cast drops the decimals, so 1771.5 shows as 1771.
+        // The (int) cast drops the decimals, so 1584.3 shows as 1584.
         resultView.setText(String.valueOf((int) value));
         //35% CARBOS, 45% PROTEINA, 20% GRASAS
         String calorias_a=String.valueOf((int)(value*0.35));
@@ -292,8 +287,7 @@ public class WomanCalorieFragment extends Fragment {
 
         saveRadioState();
 
-        // The toast is shown before anything is written, and it appears even when validation
-        // failed.
+        // The toast is shown before anything is written.
         Toast.makeText(getActivity(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
         //MANDO GUARDAR EL RESULTADO EN MEMORIA COMPARTIDA
@@ -394,7 +388,7 @@ public class WomanCalorieFragment extends Fragment {
 
     /**
      * Clears old errors, then checks the fields in order and stops at the first empty one, marking
-     * it and giving it focus. calculate() runs only when every check passes.
+     * it and giving it focus. calculate() and saveResults() run only when every check passes.
      */
     public void validar() {
 
@@ -429,7 +423,7 @@ public class WomanCalorieFragment extends Fragment {
             ageInput.setError(getString(R.string.complete));
             ageInput.requestFocus();
 
-        } else if (TextUtils.isEmpty(sedentaria)){
+        } else if (!sedentaryRadio.isChecked() && !lightActivityRadio.isChecked() && !moderateActivityRadio.isChecked() && !activeRadio.isChecked()){
             sedentaryRadio.setError(getString(R.string.complete));
             sedentaryRadio.requestFocus();
             Toast.makeText(getActivity(), R.string.complete, Toast.LENGTH_SHORT).show();
@@ -457,6 +451,8 @@ public class WomanCalorieFragment extends Fragment {
             // COMPLETADO TODOS LOS CAMPOS DEL FORMULARIO
 
             calculate();
+            //Esto guarda el resultado final en memoria compartida
+            saveResults();
         }
 
     }
