@@ -114,6 +114,19 @@ public class RecetasTest {
         assertNotNull(Screens.loadedImage((ImageView) detail.findViewById(R.id.image)));
     }
 
+    private static int number(Activity screen, int id) {
+        return Integer.parseInt(text(screen, id).replaceAll("[^0-9]", ""));
+    }
+
+    @Test
+    public void vegetarianRecipeMacrosAddUpToItsCalories() {
+        DetailRecetasActivity detail = open(list(home(), R.id.r5, R5_VegeActivity.class), 6);
+        assertEquals("Vegetariana 7", text(detail, R.id.t_titulo));
+        int kcal = 4 * number(detail, R.id.t_Proteinas) + 4 * number(detail, R.id.t_Carbohidratos)
+                + 9 * number(detail, R.id.t_Grasas);
+        assertEquals(number(detail, R.id.t_Calorias), kcal, 10);
+    }
+
     @Test
     public void speakButtonsReadIngredientsAndInstructions() {
         DetailRecetasActivity detail = open(list(home(), R.id.r2, R2_CarnesActivity.class), 0);

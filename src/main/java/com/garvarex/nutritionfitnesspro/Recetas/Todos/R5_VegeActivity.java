@@ -144,7 +144,7 @@ public class R5_VegeActivity extends AppCompatActivity implements RecipeAdapter.
 		recipes.add(recipe6);
 
 		Recipe recipe7 = new Recipe("vegetariana7", R.drawable.r5_7, R.string.vegetariana7, "25 minutes", "250 kcal", "12",R.string.medio,
-				R.string.vegetariana7_ing,R.string.vegetariana7_ins," 250 kcal", "10g", "1g", "5g");
+				R.string.vegetariana7_ing,R.string.vegetariana7_ins," 250 kcal", "10g", "41g", "5g");
 		recipes.add(recipe7);
 
 		Recipe recipe8 = new Recipe("vegetariana8", R.drawable.r5_8, R.string.vegetariana8, "50 minutes", "517 kcal", "4",R.string.medio,

@@ -38,9 +38,9 @@ public class DetailActivityTip extends AppCompatActivity implements View.OnClick
     SharedPreferences prefs;
     /**
      * Holds the setLanguage result from onInit; negative values mean the default locale cannot be
-     * spoken. It stays at 0 until onInit succeeds.
+     * spoken. It stays LANG_NOT_SUPPORTED until onInit succeeds.
      */
-    int currentLanguage;
+    int currentLanguage = TextToSpeech.LANG_NOT_SUPPORTED;
 
 
     @Override
@@ -96,6 +96,15 @@ public class DetailActivityTip extends AppCompatActivity implements View.OnClick
         nameView = (TextView) this.findViewById(R.id.name);
         descView = (TextView) this.findViewById(R.id.desc);
         imageView = (ImageView) this.findViewById(R.id.b1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
     }
 
     @Override

@@ -19,10 +19,9 @@ import java.util.List;
 public class  TipsAdapter extends RecyclerView.Adapter {
 
     /**
-     * Static, so every adapter instance shares it; the last call to setOnItemClickListener
-     * replaces any earlier listener.
+     * Each adapter keeps its own listener; a later call to setOnItemClickListener replaces it.
      */
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
     public java.util.List<TipItem> items = new ArrayList<TipItem>();
     int selectedPosition=-1;
 
@@ -78,7 +77,7 @@ public class  TipsAdapter extends RecyclerView.Adapter {
 
 
     public void setOnItemClickListener(OnItemClickListener clickListener) {
-        TipsAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface OnItemClickListener {

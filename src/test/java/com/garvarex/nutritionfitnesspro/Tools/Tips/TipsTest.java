@@ -18,7 +18,9 @@ import com.garvarex.nutritionfitnesspro.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -53,6 +55,12 @@ public class TipsTest {
         assertEquals("Texto del consejo 3.", speech.getLastSpokenText());
         detail.findViewById(R.id.bstop).performClick();
         assertTrue(speech.isStopped());
+
+        // Closing the screen releases its speech engine.
+        ActivityController<DetailActivityTip> closed = Robolectric.buildActivity(DetailActivityTip.class).setup();
+        ShadowTextToSpeech engine = shadowOf(closed.get().tts);
+        closed.destroy();
+        assertTrue(engine.isShutdown());
     }
 
     @Test

@@ -40,6 +40,7 @@ public class RecipesDatabaseHelper extends SQLiteOpenHelper {
                 recipes.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return recipes;
     }
 	

@@ -48,7 +48,7 @@ public class DetailRecetasActivity extends AppCompatActivity implements View.OnC
 	 
 	 String speechText;
 	 TextToSpeech textToSpeech;
-	 int ttsStatus;
+	 int ttsStatus = TextToSpeech.ERROR;
 	 ImageButton speakButton, stopButton, speakButton1, stopButton1;
 	 
 	 
@@ -270,6 +270,8 @@ speakButton1.setOnClickListener(this);
 stopButton1.setOnClickListener(this);
 
 
+// The engine built above is released before this one takes the field.
+textToSpeech.shutdown();
 textToSpeech = new TextToSpeech(this, new TextToSpeech.OnInitListener(){
 @Override
 public void onInit(int status) {

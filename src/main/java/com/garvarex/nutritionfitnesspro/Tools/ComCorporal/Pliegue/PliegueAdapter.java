@@ -26,10 +26,9 @@ public class PliegueAdapter extends RecyclerView.Adapter {
     public List<TipItem> tips = new ArrayList<TipItem>();
     private List<TipItem> dataSource;
     /**
-     * Static: one listener serves every instance of this adapter, and setting it through any
-     * instance replaces it for all of them.
+     * Each adapter keeps its own listener; setting it again replaces it.
      */
-    static ItemClickListener clickListener;
+    ItemClickListener clickListener;
     int selectedPosition = -1;
     public ArrayList<TipItem> tipList = new ArrayList<TipItem>();
     Context context;
@@ -86,7 +85,7 @@ public class PliegueAdapter extends RecyclerView.Adapter {
 
 
     public void setOnItemClickListener(ItemClickListener itemClickListener) {
-        PliegueAdapter.clickListener = itemClickListener;
+        this.clickListener = itemClickListener;
     }
 
     public PliegueAdapter.PliegueViewHolder createHolder(ViewGroup parent, int viewType) {
