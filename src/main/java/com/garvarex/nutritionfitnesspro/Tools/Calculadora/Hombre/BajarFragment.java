@@ -328,7 +328,6 @@ public class BajarFragment extends Fragment {
 
         // The first radio check asks for an activity level when none is checked; the others read
         // each button's label.
-        String sedentaryStr = sedentaryRadio.getText().toString();
         String lightStr = lightRadio.getText().toString();
         String moderateStr = moderateRadio.getText().toString();
         String activeStr = activeRadio.getText().toString();

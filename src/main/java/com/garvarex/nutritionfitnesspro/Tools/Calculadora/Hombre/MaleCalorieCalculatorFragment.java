@@ -297,7 +297,6 @@ public class MaleCalorieCalculatorFragment extends Fragment {
         String edad = ageInput.getText().toString();
         // The first radio check asks for an activity level when none is checked; the others test
         // the button labels.
-        String sedentaryString = sedentaryRadio.getText().toString();
         String lightActivityString = lightActivityRadio.getText().toString();
         String moderateActivityString = moderateActivityRadio.getText().toString();
         String intenseActivityString = intenseActivityRadio.getText().toString();

@@ -298,7 +298,6 @@ public class MaleCalorieFragment extends Fragment {
         String weightStr = weightInput.getText().toString();
         String heightStr = heightInput.getText().toString();
         String ageStr = ageInput.getText().toString();
-        String ar =sedentaryRadio.getText().toString();
         String br =lightRadio.getText().toString();
         String cr =moderateRadio.getText().toString();
         String dr =activeRadio.getText().toString();

@@ -285,7 +285,6 @@ public class BajarFragment extends Fragment {
         String peso2 = peso.getText().toString();
         String altura2 = altura.getText().toString();
         String edad2 = edad.getText().toString();
-        String actividad1 = a.getText().toString();
         String actividad2 = b.getText().toString();
         String actividad3 = c.getText().toString();
         String actividad4 = d.getText().toString();

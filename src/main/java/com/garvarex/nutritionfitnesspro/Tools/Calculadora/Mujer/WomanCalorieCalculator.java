@@ -243,7 +243,6 @@ public class WomanCalorieCalculator extends Fragment  {
         String peso = this.weightInput.getText().toString();
         String altura = this.heightInput.getText().toString();
         String edad = this.ageInput.getText().toString();
-        String sedentaryLabel = this.sedentaryRadio.getText().toString();
         String lightActivityLabel = this.lightActivityRadio.getText().toString();
         String moderateActivityLabel = this.moderateActivityRadio.getText().toString();
         String activeLabel = this.activeRadio.getText().toString();

@@ -405,7 +405,6 @@ public class WomanCalorieFragment extends Fragment {
         String weight = weightInput.getText().toString();
         String height = heightInput.getText().toString();
         String age = ageInput.getText().toString();
-        String sedentaria = sedentaryRadio.getText().toString();
         String ligera = lightActivityRadio.getText().toString();
         String moderada = moderateActivityRadio.getText().toString();
         String activa = activeRadio.getText().toString();
