@@ -1,4 +1,4 @@
-package com.garvarex.nutritionfitnesspro.Dietas.c;
+package com.garvarex.nutritionfitnesspro.Dietas.fragment;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 
 import com.garvarex.nutritionfitnesspro.R;
 import com.garvarex.nutritionfitnesspro.Dietas.DietasActivity;
-import com.garvarex.nutritionfitnesspro.Dietas.b.WordAdapter;
-import com.garvarex.nutritionfitnesspro.Dietas.d.DietaItem;
-import com.garvarex.nutritionfitnesspro.Dietas.e.FavoriteStore;
+import com.garvarex.nutritionfitnesspro.Dietas.adapter.WordAdapter;
+import com.garvarex.nutritionfitnesspro.Dietas.model.DietaItem;
+import com.garvarex.nutritionfitnesspro.Dietas.data.FavoriteStore;
 import com.garvarex.nutritionfitnesspro.Dietas.wordActivity.DetailDietasActivity;
 
 import java.util.List;

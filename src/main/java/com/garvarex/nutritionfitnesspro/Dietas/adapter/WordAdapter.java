@@ -1,4 +1,4 @@
-package com.garvarex.nutritionfitnesspro.Dietas.b;
+package com.garvarex.nutritionfitnesspro.Dietas.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.garvarex.nutritionfitnesspro.Dietas.d.DietaItem;
+import com.garvarex.nutritionfitnesspro.Dietas.model.DietaItem;
 import com.garvarex.nutritionfitnesspro.R;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.garvarex.nutritionfitnesspro.Dietas.d;
+package com.garvarex.nutritionfitnesspro.Dietas.model;
 
 /**
  * One diet: its image and title resource ids, its time and calories texts, the string resource id

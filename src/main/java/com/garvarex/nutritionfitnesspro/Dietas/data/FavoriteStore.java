@@ -1,8 +1,8 @@
-package com.garvarex.nutritionfitnesspro.Dietas.e;
+package com.garvarex.nutritionfitnesspro.Dietas.data;
 
 import android.content.Context;
 
-import com.garvarex.nutritionfitnesspro.Dietas.d.DietaItem;
+import com.garvarex.nutritionfitnesspro.Dietas.model.DietaItem;
 import com.garvarex.nutritionfitnesspro.R;
 
 import java.util.ArrayList;
