@@ -1,6 +1,6 @@
 // Stand-in for the CircleCheckBox view library, which no registry serves: a plain View written from
-// the app's callers (setChecked, isChecked, setListener and the listener interface `a`). It toggles
-// on click, tells its listener, and draws a filled circle when checked, a ring when not.
+// the app's callers (setChecked, isChecked, setListener and the library's OnCheckedChangeListener).
+// It toggles on click, tells its listener, and draws a filled circle when checked, a ring when not.
 package com.uniquestudio.library;
 
 import android.content.Context;
@@ -12,13 +12,13 @@ import android.view.View;
 
 public class CircleCheckBox extends View {
 
-    public interface a {
-        void a(boolean isChecked);
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(boolean isChecked);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean checked;
-    private a listener;
+    private OnCheckedChangeListener listener;
 
     public CircleCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,7 +28,7 @@ public class CircleCheckBox extends View {
             public void onClick(View v) {
                 setChecked(!checked);
                 if (listener != null) {
-                    listener.a(checked);
+                    listener.onCheckedChanged(checked);
                 }
             }
         });
@@ -43,7 +43,7 @@ public class CircleCheckBox extends View {
         return checked;
     }
 
-    public void setListener(a listener) {
+    public void setListener(OnCheckedChangeListener listener) {
         this.listener = listener;
     }
 

@@ -96,9 +96,9 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         }
         // The state is restored before the listener is attached, so the restore never writes back
         // to preferences.
-        dietCheckBox1.setListener(new CircleCheckBox.a() {
+        dietCheckBox1.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean b) {
+            public void onCheckedChanged(boolean b) {
                 if (dietCheckBox1.isChecked()) {
                     // The target key is looked up again on every toggle, not fixed when the view
                     // is built. If "Cdia4_1" changes while the view is shown, the new state goes
@@ -128,9 +128,9 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         } else {
             dietCheckBox2.setChecked(false);
         }
-        dietCheckBox2.setListener(new CircleCheckBox.a() {
+        dietCheckBox2.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean b) {
+            public void onCheckedChanged(boolean b) {
                 if (dietCheckBox2.isChecked()) {
                     editor2.putBoolean(String.valueOf(preferences.getString("Cdia4_2", "Data N/A")), true);
                     editor2.apply();
@@ -153,9 +153,9 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         } else {
             dietCheckBox3.setChecked(false);
         }
-        dietCheckBox3.setListener(new CircleCheckBox.a() {
+        dietCheckBox3.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean b) {
+            public void onCheckedChanged(boolean b) {
                 if (dietCheckBox3.isChecked()) {
                     editor3.putBoolean(String.valueOf(preferences.getString("Cdia4_3", "Data N/A")), true);
                     editor3.apply();
@@ -178,9 +178,9 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         } else {
             dietCheckBox4.setChecked(false);
         }
-        dietCheckBox4.setListener(new CircleCheckBox.a() {
+        dietCheckBox4.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean b) {
+            public void onCheckedChanged(boolean b) {
                 if (dietCheckBox4.isChecked()) {
                     editor4.putBoolean(String.valueOf(preferences.getString("Cdia4_4", "Data N/A")), true);
                     editor4.apply();
@@ -203,9 +203,9 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         } else {
             dietCheckBox5.setChecked(false);
         }
-        dietCheckBox5.setListener(new CircleCheckBox.a() {
+        dietCheckBox5.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean b) {
+            public void onCheckedChanged(boolean b) {
                 if (dietCheckBox5.isChecked()) {
                     editor5.putBoolean(String.valueOf(preferences.getString("Cdia4_5", "Data N/A")), true);
                     editor5.apply();
@@ -228,9 +228,9 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         } else {
             dietCheckBox6.setChecked(false);
         }
-        dietCheckBox6.setListener(new CircleCheckBox.a() {
+        dietCheckBox6.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean b) {
+            public void onCheckedChanged(boolean b) {
                 if (dietCheckBox6.isChecked()) {
                     editor6.putBoolean(String.valueOf(preferences.getString("Cdia4_6", "Data N/A")), true);
                     editor6.apply();
@@ -253,9 +253,9 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         } else {
             dietCheckBox7.setChecked(false);
         }
-        dietCheckBox7.setListener(new CircleCheckBox.a() {
+        dietCheckBox7.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean b) {
+            public void onCheckedChanged(boolean b) {
                 if (dietCheckBox7.isChecked()) {
                     editor7.putBoolean(String.valueOf(preferences.getString("Cdia4_7", "Data N/A")), true);
                     editor7.apply();

@@ -72,9 +72,9 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             }
             // The listener is attached after setChecked above, so loading the stored state cannot
             // reach it and is not written back.
-            checkBox1.setListener(new CircleCheckBox.a() {
+            checkBox1.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean auxiliar) {
+                public void onCheckedChanged(boolean auxiliar) {
                     // The callback argument is not used; the state comes from isChecked(). The
                     // name is read again on every toggle, so if "Cdia2_1" changes while this view
                     // is shown, the flag is written under the new name.
@@ -102,9 +102,9 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             } else {
                 checkBox2.setChecked(false);
             }
-            checkBox2.setListener(new CircleCheckBox.a() {
+            checkBox2.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean auxiliar) {
+                public void onCheckedChanged(boolean auxiliar) {
                     if (checkBox2.isChecked()) {
 
                         editor2.putBoolean(String.valueOf(preferences.getString("Cdia2_2", "Data N/A")), true);
@@ -127,9 +127,9 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             } else {
                 checkBox3.setChecked(false);
             }
-            checkBox3.setListener(new CircleCheckBox.a() {
+            checkBox3.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean auxiliar) {
+                public void onCheckedChanged(boolean auxiliar) {
                     if (checkBox3.isChecked()) {
 
                         editor3.putBoolean(String.valueOf(preferences.getString("Cdia2_3", "Data N/A")), true);
@@ -151,9 +151,9 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             } else {
                 checkBox4.setChecked(false);
             }
-            checkBox4.setListener(new CircleCheckBox.a() {
+            checkBox4.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean auxiliar) {
+                public void onCheckedChanged(boolean auxiliar) {
                     if (checkBox4.isChecked()) {
 
                         editor4.putBoolean(String.valueOf(preferences.getString("Cdia2_4", "Data N/A")), true);
@@ -175,9 +175,9 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             } else {
                 checkBox5.setChecked(false);
             }
-            checkBox5.setListener(new CircleCheckBox.a() {
+            checkBox5.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean auxiliar) {
+                public void onCheckedChanged(boolean auxiliar) {
                     if (checkBox5.isChecked()) {
 
                         editor5.putBoolean(String.valueOf(preferences.getString("Cdia2_5", "Data N/A")), true);
@@ -200,9 +200,9 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             } else {
                 checkBox6.setChecked(false);
             }
-            checkBox6.setListener(new CircleCheckBox.a() {
+            checkBox6.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean auxiliar) {
+                public void onCheckedChanged(boolean auxiliar) {
                     if (checkBox6.isChecked()) {
 
                         editor6.putBoolean(String.valueOf(preferences.getString("Cdia2_6", "Data N/A")), true);
@@ -225,9 +225,9 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             } else {
                 checkBox7.setChecked(false);
             }
-            checkBox7.setListener(new CircleCheckBox.a() {
+            checkBox7.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean auxiliar) {
+                public void onCheckedChanged(boolean auxiliar) {
                     if (checkBox7.isChecked()) {
 
                         editor7.putBoolean(String.valueOf(preferences.getString("Cdia2_7", "Data N/A")), true);

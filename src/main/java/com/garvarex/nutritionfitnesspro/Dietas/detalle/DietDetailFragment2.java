@@ -85,9 +85,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
         // The listener ignores its argument and reads the box's own state. The flag key is looked
         // up again on every toggle, so if "Cdia3_1" has changed since the view was built, the flag
         // is written under the new key.
-        checkBox1.setListener(new CircleCheckBox.a() {
+        checkBox1.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox1.isChecked()) {
                     editor1.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_1", "Data N/A")), true);
                 } else {
@@ -109,9 +109,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
         } else {
             checkBox2.setChecked(false);
         }
-        checkBox2.setListener(new CircleCheckBox.a() {
+        checkBox2.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox2.isChecked()) {
                     editor2.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_2", "Data N/A")), true);
                 } else {
@@ -129,9 +129,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
         } else {
             checkBox3.setChecked(false);
         }
-        checkBox3.setListener(new CircleCheckBox.a() {
+        checkBox3.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox3.isChecked()) {
                     editor3.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_3", "Data N/A")), true);
                 } else {
@@ -149,9 +149,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
         } else {
             checkBox4.setChecked(false);
         }
-        checkBox4.setListener(new CircleCheckBox.a() {
+        checkBox4.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox4.isChecked()) {
                     editor4.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_4", "Data N/A")), true);
                 } else {
@@ -169,9 +169,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
         } else {
             checkBox5.setChecked(false);
         }
-        checkBox5.setListener(new CircleCheckBox.a() {
+        checkBox5.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox5.isChecked()) {
                     editor5.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_5", "Data N/A")), true);
                 } else {
@@ -189,9 +189,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
         } else {
             checkBox6.setChecked(false);
         }
-        checkBox6.setListener(new CircleCheckBox.a() {
+        checkBox6.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox6.isChecked()) {
                     editor6.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_6", "Data N/A")), true);
                 } else {
@@ -209,9 +209,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
         } else {
             checkBox7.setChecked(false);
         }
-        checkBox7.setListener(new CircleCheckBox.a() {
+        checkBox7.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox7.isChecked()) {
                     editor7.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_7", "Data N/A")), true);
                 } else {

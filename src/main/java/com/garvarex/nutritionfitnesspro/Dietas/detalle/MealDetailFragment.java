@@ -71,9 +71,9 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
   		}
 		// The listener is attached only after the stored state is set, so restoring the box does
 		// not go through this write path.
-		dayCheckBox1.setListener(new CircleCheckBox.a() {
+		dayCheckBox1.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 		    @Override
-		    public void a(boolean isChecked) {
+		    public void onCheckedChanged(boolean isChecked) {
 		        // The name is looked up again on every toggle, so a change to "Cdia1_1" after the
 		        // view is built sends later writes to the new key.
 		        if (dayCheckBox1.isChecked()) {
@@ -97,9 +97,9 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
   		else {
   			dayCheckBox2.setChecked(false);
   		}
-		dayCheckBox2.setListener(new CircleCheckBox.a() {
+		dayCheckBox2.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 		    @Override
-		    public void a(boolean isChecked) {
+		    public void onCheckedChanged(boolean isChecked) {
 		        if (dayCheckBox2.isChecked()) {
 		        	editor2.putBoolean(String.valueOf(prefs.getString("Cdia1_2", "Data N/A")), true);
 		        }
@@ -119,9 +119,9 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
   		else {
   			dayCheckBox3.setChecked(false);
   		}
-		dayCheckBox3.setListener(new CircleCheckBox.a() {
+		dayCheckBox3.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 		    @Override
-		    public void a(boolean isChecked) {
+		    public void onCheckedChanged(boolean isChecked) {
 		        if (dayCheckBox3.isChecked()) {
 		        	editor3.putBoolean(String.valueOf(prefs.getString("Cdia1_3", "Data N/A")), true);
 		        }
@@ -141,9 +141,9 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
   		else {
   			dayCheckBox4.setChecked(false);
   		}
-		dayCheckBox4.setListener(new CircleCheckBox.a() {
+		dayCheckBox4.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 		    @Override
-		    public void a(boolean isChecked) {
+		    public void onCheckedChanged(boolean isChecked) {
 		        if (dayCheckBox4.isChecked()) {
 		        	editor4.putBoolean(String.valueOf(prefs.getString("Cdia1_4", "Data N/A")), true);
 		        }
@@ -163,9 +163,9 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
   		else {
   			dayCheckBox5.setChecked(false);
   		}
-		dayCheckBox5.setListener(new CircleCheckBox.a() {
+		dayCheckBox5.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 		    @Override
-		    public void a(boolean isChecked) {
+		    public void onCheckedChanged(boolean isChecked) {
 		        if (dayCheckBox5.isChecked()) {
 		        	editor5.putBoolean(String.valueOf(prefs.getString("Cdia1_5", "Data N/A")), true);
 		        }
@@ -185,9 +185,9 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
   		else {
   			dayCheckBox6.setChecked(false);
   		}
-		dayCheckBox6.setListener(new CircleCheckBox.a() {
+		dayCheckBox6.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 		    @Override
-		    public void a(boolean isChecked) {
+		    public void onCheckedChanged(boolean isChecked) {
 		        if (dayCheckBox6.isChecked()) {
 		        	editor6.putBoolean(String.valueOf(prefs.getString("Cdia1_6", "Data N/A")), true);
 		        }
@@ -207,9 +207,9 @@ public class MealDetailFragment extends Fragment implements OnClickListener {
   		else {
   			dayCheckBox7.setChecked(false);
   		}
-		dayCheckBox7.setListener(new CircleCheckBox.a() {
+		dayCheckBox7.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 		    @Override
-		    public void a(boolean isChecked) {
+		    public void onCheckedChanged(boolean isChecked) {
 		        if (dayCheckBox7.isChecked()) {
 		        	editor7.putBoolean(String.valueOf(prefs.getString("Cdia1_7", "Data N/A")), true);
 		        }

@@ -87,9 +87,9 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
         }
         // The derived key is looked up again on each toggle. If "Cdia5_1" changes after the view
         // is built, later toggles write under the new key, and the old key keeps its last value.
-        checkBox1.setListener(new CircleCheckBox.a() {
+        checkBox1.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 // The callback's argument is not used; the box's current state decides what is
                 // written.
                 if (checkBox1.isChecked()) {
@@ -113,9 +113,9 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
         else {
             checkBox2.setChecked(false);
         }
-        checkBox2.setListener(new CircleCheckBox.a() {
+        checkBox2.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox2.isChecked()) {
                     editor2.putBoolean(String.valueOf(prefs.getString("Cdia5_2", "Data N/A")), true);
                 } else {
@@ -134,9 +134,9 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
         else {
             checkBox3.setChecked(false);
         }
-        checkBox3.setListener(new CircleCheckBox.a() {
+        checkBox3.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox3.isChecked()) {
                     editor3.putBoolean(String.valueOf(prefs.getString("Cdia5_3", "Data N/A")), true);
                 } else {
@@ -155,9 +155,9 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
         else {
             checkBox4.setChecked(false);
         }
-        checkBox4.setListener(new CircleCheckBox.a() {
+        checkBox4.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox4.isChecked()) {
                     editor4.putBoolean(String.valueOf(prefs.getString("Cdia5_4", "Data N/A")), true);
                 } else {
@@ -176,9 +176,9 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
         else {
             checkBox5.setChecked(false);
         }
-        checkBox5.setListener(new CircleCheckBox.a() {
+        checkBox5.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox5.isChecked()) {
                     editor5.putBoolean(String.valueOf(prefs.getString("Cdia5_5", "Data N/A")), true);
                 } else {
@@ -197,9 +197,9 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
         else {
             checkBox6.setChecked(false);
         }
-        checkBox6.setListener(new CircleCheckBox.a() {
+        checkBox6.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox6.isChecked()) {
                     editor6.putBoolean(String.valueOf(prefs.getString("Cdia5_6", "Data N/A")), true);
                 } else {
@@ -218,9 +218,9 @@ public class MealDetailFragment2 extends android.support.v4.app.Fragment impleme
         else {
             checkBox7.setChecked(false);
         }
-        checkBox7.setListener(new CircleCheckBox.a() {
+        checkBox7.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox7.isChecked()) {
                     editor7.putBoolean(String.valueOf(prefs.getString("Cdia5_7", "Data N/A")), true);
                 } else {

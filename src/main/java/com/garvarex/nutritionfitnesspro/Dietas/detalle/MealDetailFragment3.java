@@ -95,12 +95,12 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
         }
         // The listener is attached only after the restored state is set, so restoring never
         // triggers a write back to the preferences.
-        checkBox1.setListener(new CircleCheckBox.a() {
+        checkBox1.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 			
 			// Reads the box's own state rather than the callback argument, then stores it under
 			// the key Cdia7_1 points to.
 			@Override
-			public void a(boolean isChecked) {
+			public void onCheckedChanged(boolean isChecked) {
 		        if(checkBox1.isChecked()){
 		        	// The Cdia7_1 lookup runs again on each toggle, so if that entry changes while
 		        	// this view lives, later toggles go to the new key. apply() updates memory at
@@ -128,10 +128,10 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
         } else {
         	checkBox2.setChecked(false);
         }
-        checkBox2.setListener(new CircleCheckBox.a() {
+        checkBox2.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 			
 			@Override
-			public void a(boolean isChecked) {
+			public void onCheckedChanged(boolean isChecked) {
 		        if(checkBox2.isChecked()){
 		        	dayEditor2.putBoolean(String.valueOf(preferences.getString("Cdia7_2", "Data N/A")), true).apply();
 		        	
@@ -156,10 +156,10 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
         } else {
         	checkBox3.setChecked(false);
         }
-        checkBox3.setListener(new CircleCheckBox.a() {
+        checkBox3.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 			
 			@Override
-			public void a(boolean isChecked) {
+			public void onCheckedChanged(boolean isChecked) {
 		        if(checkBox3.isChecked()){
 		        	dayEditor3.putBoolean(String.valueOf(preferences.getString("Cdia7_3", "Data N/A")), true).apply();
 		        	
@@ -184,10 +184,10 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
         } else {
         	checkBox4.setChecked(false);
         }
-        checkBox4.setListener(new CircleCheckBox.a() {
+        checkBox4.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 			
 			@Override
-			public void a(boolean isChecked) {
+			public void onCheckedChanged(boolean isChecked) {
 		        if(checkBox4.isChecked()){
 		        	dayEditor4.putBoolean(String.valueOf(preferences.getString("Cdia7_4", "Data N/A")), true).apply();
 		        	
@@ -212,10 +212,10 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
         } else {
         	checkBox5.setChecked(false);
         }
-        checkBox5.setListener(new CircleCheckBox.a() {
+        checkBox5.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 			
 			@Override
-			public void a(boolean isChecked) {
+			public void onCheckedChanged(boolean isChecked) {
 		        if(checkBox5.isChecked()){
 		        	dayEditor5.putBoolean(String.valueOf(preferences.getString("Cdia7_5", "Data N/A")), true).apply();
 		        	
@@ -240,10 +240,10 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
         } else {
         	checkBox6.setChecked(false);
         }
-        checkBox6.setListener(new CircleCheckBox.a() {
+        checkBox6.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 			
 			@Override
-			public void a(boolean isChecked) {
+			public void onCheckedChanged(boolean isChecked) {
 		        if(checkBox6.isChecked()){
 		        	dayEditor6.putBoolean(String.valueOf(preferences.getString("Cdia7_6", "Data N/A")), true).apply();
 		        	
@@ -269,10 +269,10 @@ public class MealDetailFragment3 extends android.support.v4.app.Fragment impleme
         } else {
         	checkBox7.setChecked(false);
         }
-        checkBox7.setListener(new CircleCheckBox.a() {
+        checkBox7.setListener(new CircleCheckBox.OnCheckedChangeListener() {
 			
 			@Override
-			public void a(boolean isChecked) {
+			public void onCheckedChanged(boolean isChecked) {
 		        if(checkBox7.isChecked()){
 		        	dayEditor7.putBoolean(String.valueOf(preferences.getString("Cdia7_7", "Data N/A")), true).apply();
 		        	

@@ -80,9 +80,9 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         }
         // The callback ignores its argument and writes whatever isChecked() reports, so the stored
         // flag always matches what the box shows.
-        checkBox1.setListener(new CircleCheckBox.a() {
+        checkBox1.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean state) {
+            public void onCheckedChanged(boolean state) {
                 if (checkBox1.isChecked()) {
                     // The key is looked up again on each toggle rather than captured once. If
                     // "Cdia6_1" changes while the screen is open, later writes go to the new key.
@@ -105,9 +105,9 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         } else {
             checkBox2.setChecked(false);
         }
-        checkBox2.setListener(new CircleCheckBox.a() {
+        checkBox2.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean state) {
+            public void onCheckedChanged(boolean state) {
                 if (checkBox2.isChecked()) {
                     editor2.putBoolean(String.valueOf(preferences.getString("Cdia6_2", "Data N/A")), true).apply();
 
@@ -128,9 +128,9 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         } else {
             checkBox3.setChecked(false);
         }
-        checkBox3.setListener(new CircleCheckBox.a() {
+        checkBox3.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean state) {
+            public void onCheckedChanged(boolean state) {
                 if (checkBox3.isChecked()) {
                     editor3.putBoolean(String.valueOf(preferences.getString("Cdia6_3", "Data N/A")), true).apply();
 
@@ -151,9 +151,9 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         } else {
             checkBox4.setChecked(false);
         }
-        checkBox4.setListener(new CircleCheckBox.a() {
+        checkBox4.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean state) {
+            public void onCheckedChanged(boolean state) {
                 if (checkBox4.isChecked()) {
                     editor4.putBoolean(String.valueOf(preferences.getString("Cdia6_4", "Data N/A")), true).apply();
 
@@ -174,9 +174,9 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         } else {
             checkBox5.setChecked(false);
         }
-        checkBox5.setListener(new CircleCheckBox.a() {
+        checkBox5.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean state) {
+            public void onCheckedChanged(boolean state) {
                 if (checkBox5.isChecked()) {
                     editor5.putBoolean(String.valueOf(preferences.getString("Cdia6_5", "Data N/A")), true).apply();
 
@@ -197,9 +197,9 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         } else {
             checkBox6.setChecked(false);
         }
-        checkBox6.setListener(new CircleCheckBox.a() {
+        checkBox6.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean state) {
+            public void onCheckedChanged(boolean state) {
                 if (checkBox6.isChecked()) {
                     editor6.putBoolean(String.valueOf(preferences.getString("Cdia6_6", "Data N/A")), true).apply();
 
@@ -220,9 +220,9 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         } else {
             checkBox7.setChecked(false);
         }
-        checkBox7.setListener(new CircleCheckBox.a() {
+        checkBox7.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(boolean state) {
+            public void onCheckedChanged(boolean state) {
                 if (checkBox7.isChecked()) {
                     editor7.putBoolean(String.valueOf(preferences.getString("Cdia6_7", "Data N/A")), true).apply();
 

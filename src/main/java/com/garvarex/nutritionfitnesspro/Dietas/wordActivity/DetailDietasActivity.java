@@ -120,9 +120,9 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
             } else {
                 dayCheckBox1.setChecked(false);
             }
-            dayCheckBox1.setListener(new CircleCheckBox.a() {
+            dayCheckBox1.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean isChecked)
+                public void onCheckedChanged(boolean isChecked)
                 {
                     // The key is looked up again on every toggle. If "dia1" changes after
                     // onCreate, the new state is written under the new name, not the one used for
@@ -147,9 +147,9 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
             } else {
                 dayCheckBox2.setChecked(false);
             }
-            dayCheckBox2.setListener(new CircleCheckBox.a() {
+            dayCheckBox2.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean isChecked)
+                public void onCheckedChanged(boolean isChecked)
                 {
                     if ((dayCheckBox2.isChecked())) {
                         editor1.putBoolean(String.valueOf(preferences.getString("dia2", "Data N/A")), true);
@@ -171,9 +171,9 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
             } else {
                 dayCheckBox3.setChecked(false);
             }
-            dayCheckBox3.setListener(new CircleCheckBox.a() {
+            dayCheckBox3.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean isChecked)
+                public void onCheckedChanged(boolean isChecked)
                 {
                     if ((dayCheckBox3.isChecked())) {
                         editor2.putBoolean(String.valueOf(preferences.getString("dia3", "Data N/A")), true);
@@ -195,9 +195,9 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
             } else {
                 dayCheckBox4.setChecked(false);
             }
-            dayCheckBox4.setListener(new CircleCheckBox.a() {
+            dayCheckBox4.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean isChecked)
+                public void onCheckedChanged(boolean isChecked)
                 {
                     if ((dayCheckBox4.isChecked())) {
                         editor3.putBoolean(String.valueOf(preferences.getString("dia4", "Data N/A")), true);
@@ -219,9 +219,9 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
             } else {
                 dayCheckBox5.setChecked(false);
             }
-            dayCheckBox5.setListener(new CircleCheckBox.a() {
+            dayCheckBox5.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean isChecked)
+                public void onCheckedChanged(boolean isChecked)
                 {
                     if ((dayCheckBox5.isChecked())) {
                         editor4.putBoolean(String.valueOf(preferences.getString("dia5", "Data N/A")), true);
@@ -243,9 +243,9 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
             } else {
                 dayCheckBox6.setChecked(false);
             }
-            dayCheckBox6.setListener(new CircleCheckBox.a() {
+            dayCheckBox6.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean isChecked)
+                public void onCheckedChanged(boolean isChecked)
                 {
                     if ((dayCheckBox6.isChecked())) {
                         editor5.putBoolean(String.valueOf(preferences.getString("dia6", "Data N/A")), true);
@@ -267,9 +267,9 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
             } else {
                 dayCheckBox7.setChecked(false);
             }
-            dayCheckBox7.setListener(new CircleCheckBox.a() {
+            dayCheckBox7.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean isChecked)
+                public void onCheckedChanged(boolean isChecked)
                 {
                     if ((dayCheckBox7.isChecked())) {
                         editor6.putBoolean(String.valueOf(preferences.getString("dia7", "Data N/A")), true);
