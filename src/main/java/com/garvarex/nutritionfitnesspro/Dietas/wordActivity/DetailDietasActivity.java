@@ -17,13 +17,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.garvarex.nutritionfitnesspro.Dietas.detalle.DietDayFragment;
-import com.garvarex.nutritionfitnesspro.Dietas.detalle.DietDetailFragment;
-import com.garvarex.nutritionfitnesspro.Dietas.detalle.DietDetailFragment2;
-import com.garvarex.nutritionfitnesspro.Dietas.detalle.MealDetailFragment;
-import com.garvarex.nutritionfitnesspro.Dietas.detalle.MealDetailFragment2;
-import com.garvarex.nutritionfitnesspro.Dietas.detalle.MealDetailFragment3;
-import com.garvarex.nutritionfitnesspro.Dietas.detalle.MealDetailsFragment;
+import com.garvarex.nutritionfitnesspro.Dietas.detalle.DietDay1Fragment;
+import com.garvarex.nutritionfitnesspro.Dietas.detalle.DietDay2Fragment;
+import com.garvarex.nutritionfitnesspro.Dietas.detalle.DietDay3Fragment;
+import com.garvarex.nutritionfitnesspro.Dietas.detalle.DietDay4Fragment;
+import com.garvarex.nutritionfitnesspro.Dietas.detalle.DietDay5Fragment;
+import com.garvarex.nutritionfitnesspro.Dietas.detalle.DietDay6Fragment;
+import com.garvarex.nutritionfitnesspro.Dietas.detalle.DietDay7Fragment;
 import com.garvarex.nutritionfitnesspro.R;
 import com.uniquestudio.library.CircleCheckBox;
 
@@ -344,31 +344,31 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
             // Each button fills its own container: Button1 into content_main, Button2 into
             // content_main_2, and so on up to Button7.
             case R.id.Button1:
-                detail = new MealDetailFragment(); //Cremos el obejto fragment
+                detail = new DietDay1Fragment(); //Cremos el obejto fragment
                 programa.replace(R.id.content_main, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button2:
-                detail = new DietDetailFragment(); //Cremos el obejto fragment
+                detail = new DietDay2Fragment(); //Cremos el obejto fragment
                 programa.replace(R.id.content_main_2, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button3:
-                detail = new DietDetailFragment2(); //Cremos el obejto fragment
+                detail = new DietDay3Fragment(); //Cremos el obejto fragment
                 programa.replace(R.id.content_main_3, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button4:
-                detail = new DietDayFragment(); //Cremos el obejto fragment
+                detail = new DietDay4Fragment(); //Cremos el obejto fragment
                 programa.replace(R.id.content_main_4, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button5:
-                detail = new MealDetailFragment2(); //Cremos el obejto fragment
+                detail = new DietDay5Fragment(); //Cremos el obejto fragment
                 programa.replace(R.id.content_main_5, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button6:
-                detail = new MealDetailsFragment(); //Cremos el obejto fragment
+                detail = new DietDay6Fragment(); //Cremos el obejto fragment
                 programa.replace(R.id.content_main_6, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button7:
-                detail = new MealDetailFragment3(); //Cremos el obejto fragment
+                detail = new DietDay7Fragment(); //Cremos el obejto fragment
                 programa.replace(R.id.content_main_7, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
                 break;
         }

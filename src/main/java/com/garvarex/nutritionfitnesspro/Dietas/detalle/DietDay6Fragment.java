@@ -21,7 +21,7 @@ import com.uniquestudio.library.CircleCheckBox;
  * Screen with seven day rows and seven check boxes, all backed by the "spWords" preferences file.
  * Row n opens DayNDialog and check box n stores its state under a key taken from "Cdia6_n".
  */
-public class MealDetailsFragment extends Fragment implements View.OnClickListener {
+public class DietDay6Fragment extends Fragment implements View.OnClickListener {
 
     LinearLayout button1;
     LinearLayout button2;
@@ -82,7 +82,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         // flag always matches what the box shows.
         checkBox1.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean state) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox1.isChecked()) {
                     // The key is looked up again on each toggle rather than captured once. If
                     // "Cdia6_1" changes while the screen is open, later writes go to the new key.
@@ -107,7 +107,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         }
         checkBox2.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean state) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox2.isChecked()) {
                     editor2.putBoolean(String.valueOf(preferences.getString("Cdia6_2", "Data N/A")), true).apply();
 
@@ -130,7 +130,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         }
         checkBox3.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean state) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox3.isChecked()) {
                     editor3.putBoolean(String.valueOf(preferences.getString("Cdia6_3", "Data N/A")), true).apply();
 
@@ -153,7 +153,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         }
         checkBox4.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean state) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox4.isChecked()) {
                     editor4.putBoolean(String.valueOf(preferences.getString("Cdia6_4", "Data N/A")), true).apply();
 
@@ -176,7 +176,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         }
         checkBox5.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean state) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox5.isChecked()) {
                     editor5.putBoolean(String.valueOf(preferences.getString("Cdia6_5", "Data N/A")), true).apply();
 
@@ -199,7 +199,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         }
         checkBox6.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean state) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox6.isChecked()) {
                     editor6.putBoolean(String.valueOf(preferences.getString("Cdia6_6", "Data N/A")), true).apply();
 
@@ -222,7 +222,7 @@ public class MealDetailsFragment extends Fragment implements View.OnClickListene
         }
         checkBox7.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean state) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (checkBox7.isChecked()) {
                     editor7.putBoolean(String.valueOf(preferences.getString("Cdia6_7", "Data N/A")), true).apply();
 

@@ -19,7 +19,7 @@ import com.uniquestudio.library.CircleCheckBox;
  * Shows seven day rows. Each row has a button that opens that day's dialog and a check box whose
  * state is kept in the "spWords" preferences file.
  */
-public class DietDetailFragment extends android.support.v4.app.Fragment implements View.OnClickListener{
+public class DietDay2Fragment extends android.support.v4.app.Fragment implements View.OnClickListener{
 
     /**
      * Button N opens DayNDialog, which reads "dia2_N". Check box N is tied to the name stored
@@ -74,7 +74,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             // reach it and is not written back.
             checkBox1.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(boolean auxiliar) {
+                public void onCheckedChanged(boolean isChecked) {
                     // The callback argument is not used; the state comes from isChecked(). The
                     // name is read again on every toggle, so if "Cdia2_1" changes while this view
                     // is shown, the flag is written under the new name.
@@ -104,7 +104,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             }
             checkBox2.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(boolean auxiliar) {
+                public void onCheckedChanged(boolean isChecked) {
                     if (checkBox2.isChecked()) {
 
                         editor2.putBoolean(String.valueOf(preferences.getString("Cdia2_2", "Data N/A")), true);
@@ -119,17 +119,17 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
 
 
             checkBox3 = (CircleCheckBox)view.findViewById(R.id.circle_check_box_3);
-            SharedPreferences sp3nino = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            final SharedPreferences.Editor editor3 = sp3nino.edit();
+            SharedPreferences sp3 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            final SharedPreferences.Editor editor3 = sp3.edit();
             // This box uses "Cdia2_3"; only the name key differs from the first box.
-            if (sp3nino.contains(String.valueOf(preferences.getString("Cdia2_3", "Data N/A"))) && sp3nino.getBoolean(String.valueOf(preferences.getString("Cdia2_3", "Data N/A")), false == true)) {
+            if (sp3.contains(String.valueOf(preferences.getString("Cdia2_3", "Data N/A"))) && sp3.getBoolean(String.valueOf(preferences.getString("Cdia2_3", "Data N/A")), false == true)) {
                 checkBox3.setChecked(true);
             } else {
                 checkBox3.setChecked(false);
             }
             checkBox3.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(boolean auxiliar) {
+                public void onCheckedChanged(boolean isChecked) {
                     if (checkBox3.isChecked()) {
 
                         editor3.putBoolean(String.valueOf(preferences.getString("Cdia2_3", "Data N/A")), true);
@@ -153,7 +153,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             }
             checkBox4.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(boolean auxiliar) {
+                public void onCheckedChanged(boolean isChecked) {
                     if (checkBox4.isChecked()) {
 
                         editor4.putBoolean(String.valueOf(preferences.getString("Cdia2_4", "Data N/A")), true);
@@ -177,7 +177,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             }
             checkBox5.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(boolean auxiliar) {
+                public void onCheckedChanged(boolean isChecked) {
                     if (checkBox5.isChecked()) {
 
                         editor5.putBoolean(String.valueOf(preferences.getString("Cdia2_5", "Data N/A")), true);
@@ -202,7 +202,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             }
             checkBox6.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(boolean auxiliar) {
+                public void onCheckedChanged(boolean isChecked) {
                     if (checkBox6.isChecked()) {
 
                         editor6.putBoolean(String.valueOf(preferences.getString("Cdia2_6", "Data N/A")), true);
@@ -227,7 +227,7 @@ public class DietDetailFragment extends android.support.v4.app.Fragment implemen
             }
             checkBox7.setListener(new CircleCheckBox.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(boolean auxiliar) {
+                public void onCheckedChanged(boolean isChecked) {
                     if (checkBox7.isChecked()) {
 
                         editor7.putBoolean(String.valueOf(preferences.getString("Cdia2_7", "Data N/A")), true);

@@ -23,7 +23,7 @@ import com.uniquestudio.library.CircleCheckBox;
  * Shows seven day cards. Each card has a check box whose state persists in the "spWords"
  * preferences, and tapping a card opens that day's pop-up.
  */
-public class MealDetailFragment extends Fragment implements OnClickListener {
+public class DietDay1Fragment extends Fragment implements OnClickListener {
 	
 	LinearLayout button1, button2, button3, button4, button5, button6, button7;
 	SharedPreferences prefs;

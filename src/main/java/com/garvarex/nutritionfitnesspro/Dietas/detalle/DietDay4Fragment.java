@@ -19,7 +19,7 @@ import com.uniquestudio.library.CircleCheckBox;
  * Seven day rows. Each button opens a popup for its day, and each check box keeps its checked
  * state in the "spWords" preference file.
  */
-public class DietDayFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
+public class DietDay4Fragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     LinearLayout dayButton1;
     LinearLayout dayButton2;
@@ -37,7 +37,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
     CircleCheckBox dietCheckBox7;
     SharedPreferences preferences;
 
-    public DietDayFragment() {
+    public DietDay4Fragment() {
         // Required empty public constructor
     }
 
@@ -98,7 +98,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         // to preferences.
         dietCheckBox1.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean b) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (dietCheckBox1.isChecked()) {
                     // The target key is looked up again on every toggle, not fixed when the view
                     // is built. If "Cdia4_1" changes while the view is shown, the new state goes
@@ -130,7 +130,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         }
         dietCheckBox2.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean b) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (dietCheckBox2.isChecked()) {
                     editor2.putBoolean(String.valueOf(preferences.getString("Cdia4_2", "Data N/A")), true);
                     editor2.apply();
@@ -155,7 +155,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         }
         dietCheckBox3.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean b) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (dietCheckBox3.isChecked()) {
                     editor3.putBoolean(String.valueOf(preferences.getString("Cdia4_3", "Data N/A")), true);
                     editor3.apply();
@@ -180,7 +180,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         }
         dietCheckBox4.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean b) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (dietCheckBox4.isChecked()) {
                     editor4.putBoolean(String.valueOf(preferences.getString("Cdia4_4", "Data N/A")), true);
                     editor4.apply();
@@ -205,7 +205,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         }
         dietCheckBox5.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean b) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (dietCheckBox5.isChecked()) {
                     editor5.putBoolean(String.valueOf(preferences.getString("Cdia4_5", "Data N/A")), true);
                     editor5.apply();
@@ -230,7 +230,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         }
         dietCheckBox6.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean b) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (dietCheckBox6.isChecked()) {
                     editor6.putBoolean(String.valueOf(preferences.getString("Cdia4_6", "Data N/A")), true);
                     editor6.apply();
@@ -255,7 +255,7 @@ public class DietDayFragment extends android.support.v4.app.Fragment implements 
         }
         dietCheckBox7.setListener(new CircleCheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(boolean b) {
+            public void onCheckedChanged(boolean isChecked) {
                 if (dietCheckBox7.isChecked()) {
                     editor7.putBoolean(String.valueOf(preferences.getString("Cdia4_7", "Data N/A")), true);
                     editor7.apply();

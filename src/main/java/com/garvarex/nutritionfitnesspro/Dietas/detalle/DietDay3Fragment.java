@@ -21,14 +21,14 @@ import com.uniquestudio.library.CircleCheckBox;
  * Fragment with seven day rows, each a button that opens a detail dialog plus a check box whose
  * state is kept in the "spWords" preferences.
  */
-public class DietDetailFragment2 extends android.support.v4.app.Fragment implements
+public class DietDay3Fragment extends android.support.v4.app.Fragment implements
         View.OnClickListener {
 
     LinearLayout button1, button2, button3, button4, button5, button6, button7;
     CircleCheckBox checkBox1, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7;
     SharedPreferences prefs;
 
-    public DietDetailFragment2() {
+    public DietDay3Fragment() {
 
     }
 
@@ -65,7 +65,7 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
         button7.setOnClickListener(this);
 
         // Mode 0 is MODE_PRIVATE. This field must be set before any listener fires, because the
-        // listeners read their keys through DietDetailFragment2.this.prefs.
+        // listeners read their keys through DietDay3Fragment.this.prefs.
         prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // The value stored under "Cdia3_N" is itself the key of the checked flag
@@ -89,9 +89,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             @Override
             public void onCheckedChanged(boolean isChecked) {
                 if (checkBox1.isChecked()) {
-                    editor1.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_1", "Data N/A")), true);
+                    editor1.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_1", "Data N/A")), true);
                 } else {
-                    editor1.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_1", "Data N/A")), false);
+                    editor1.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_1", "Data N/A")), false);
                 }
                 // apply() updates memory at once and writes to disk in the background. The same
                 // editor is reused for every toggle of this box.
@@ -113,9 +113,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             @Override
             public void onCheckedChanged(boolean isChecked) {
                 if (checkBox2.isChecked()) {
-                    editor2.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_2", "Data N/A")), true);
+                    editor2.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_2", "Data N/A")), true);
                 } else {
-                    editor2.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_2", "Data N/A")), false);
+                    editor2.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_2", "Data N/A")), false);
                 }
                 editor2.apply();
             }
@@ -133,9 +133,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             @Override
             public void onCheckedChanged(boolean isChecked) {
                 if (checkBox3.isChecked()) {
-                    editor3.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_3", "Data N/A")), true);
+                    editor3.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_3", "Data N/A")), true);
                 } else {
-                    editor3.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_3", "Data N/A")), false);
+                    editor3.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_3", "Data N/A")), false);
                 }
                 editor3.apply();
             }
@@ -153,9 +153,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             @Override
             public void onCheckedChanged(boolean isChecked) {
                 if (checkBox4.isChecked()) {
-                    editor4.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_4", "Data N/A")), true);
+                    editor4.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_4", "Data N/A")), true);
                 } else {
-                    editor4.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_4", "Data N/A")), false);
+                    editor4.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_4", "Data N/A")), false);
                 }
                 editor4.apply();
             }
@@ -173,9 +173,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             @Override
             public void onCheckedChanged(boolean isChecked) {
                 if (checkBox5.isChecked()) {
-                    editor5.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_5", "Data N/A")), true);
+                    editor5.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_5", "Data N/A")), true);
                 } else {
-                    editor5.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_5", "Data N/A")), false);
+                    editor5.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_5", "Data N/A")), false);
                 }
                 editor5.apply();
             }
@@ -193,9 +193,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             @Override
             public void onCheckedChanged(boolean isChecked) {
                 if (checkBox6.isChecked()) {
-                    editor6.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_6", "Data N/A")), true);
+                    editor6.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_6", "Data N/A")), true);
                 } else {
-                    editor6.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_6", "Data N/A")), false);
+                    editor6.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_6", "Data N/A")), false);
                 }
                 editor6.apply();
             }
@@ -213,9 +213,9 @@ public class DietDetailFragment2 extends android.support.v4.app.Fragment impleme
             @Override
             public void onCheckedChanged(boolean isChecked) {
                 if (checkBox7.isChecked()) {
-                    editor7.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_7", "Data N/A")), true);
+                    editor7.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_7", "Data N/A")), true);
                 } else {
-                    editor7.putBoolean(String.valueOf(DietDetailFragment2.this.prefs.getString("Cdia3_7", "Data N/A")), false);
+                    editor7.putBoolean(String.valueOf(DietDay3Fragment.this.prefs.getString("Cdia3_7", "Data N/A")), false);
                 }
                 editor7.apply();
             }

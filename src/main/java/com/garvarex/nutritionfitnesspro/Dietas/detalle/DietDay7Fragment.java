@@ -19,9 +19,10 @@ import com.garvarex.nutritionfitnesspro.R;
 import com.uniquestudio.library.CircleCheckBox;
 
 /**
-- HERE ARE THE DAY DIALOGS
+ * Day 7 of the diet: seven meal rows, each opening its meal's pop-up, and a check box per meal
+ * whose state is kept in the "spWords" preferences.
  **/
-public class MealDetailFragment3 extends android.support.v4.app.Fragment implements View.OnClickListener{
+public class DietDay7Fragment extends android.support.v4.app.Fragment implements View.OnClickListener{
 	
 	/**
 	 * Rows for days 1 to 7. Tapping one opens the matching DayDialog.

@@ -21,7 +21,7 @@ import com.uniquestudio.library.CircleCheckBox;
  * check boxes whose ticked state is kept in the "spWords" preferences file. Row N and box N both
  * belong to day N.
  */
-public class MealDetailFragment2 extends android.support.v4.app.Fragment implements View.OnClickListener {
+public class DietDay5Fragment extends android.support.v4.app.Fragment implements View.OnClickListener {
     LinearLayout button1;
     LinearLayout button2;
     LinearLayout button3;
