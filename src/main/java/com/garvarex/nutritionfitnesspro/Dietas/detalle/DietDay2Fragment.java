@@ -65,7 +65,7 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
             // boolean. If "Cdia2_1" is absent, the key becomes "Data N/A", so every box whose name
             // is missing shares that one flag. The box is checked only when that key exists and
             // holds true.
-            if (sp1.contains(String.valueOf(preferences.getString("Cdia2_1", "Data N/A"))) && sp1.getBoolean(String.valueOf(preferences.getString("Cdia2_1", "Data N/A")), false == true)) {
+            if (sp1.contains(String.valueOf(preferences.getString("Cdia2_1", "Data N/A"))) && sp1.getBoolean(String.valueOf(preferences.getString("Cdia2_1", "Data N/A")), false)) {
                 checkBox1.setChecked(true);
             } else {
                 checkBox1.setChecked(false);
@@ -97,7 +97,7 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
             final SharedPreferences.Editor editor2 = sp2.edit();
             // This follows the same scheme as the first box, with "Cdia2_2" as the name key. Boxes
             // 3 to 7 repeat it with "Cdia2_3" to "Cdia2_7".
-            if (sp2.contains(String.valueOf(preferences.getString("Cdia2_2", "Data N/A"))) && sp2.getBoolean(String.valueOf(preferences.getString("Cdia2_2", "Data N/A")), false == true)) {
+            if (sp2.contains(String.valueOf(preferences.getString("Cdia2_2", "Data N/A"))) && sp2.getBoolean(String.valueOf(preferences.getString("Cdia2_2", "Data N/A")), false)) {
                 checkBox2.setChecked(true);
             } else {
                 checkBox2.setChecked(false);
@@ -122,7 +122,7 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
             SharedPreferences sp3 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor3 = sp3.edit();
             // This box uses "Cdia2_3"; only the name key differs from the first box.
-            if (sp3.contains(String.valueOf(preferences.getString("Cdia2_3", "Data N/A"))) && sp3.getBoolean(String.valueOf(preferences.getString("Cdia2_3", "Data N/A")), false == true)) {
+            if (sp3.contains(String.valueOf(preferences.getString("Cdia2_3", "Data N/A"))) && sp3.getBoolean(String.valueOf(preferences.getString("Cdia2_3", "Data N/A")), false)) {
                 checkBox3.setChecked(true);
             } else {
                 checkBox3.setChecked(false);
@@ -143,10 +143,10 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
             });
 
             checkBox4 = (CircleCheckBox)view.findViewById(R.id.circle_check_box_4);
-            SharedPreferences sp4nino = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            final SharedPreferences.Editor editor4 = sp4nino.edit();
+            SharedPreferences sp4 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            final SharedPreferences.Editor editor4 = sp4.edit();
             // This box uses "Cdia2_4"; only the name key differs from the first box.
-            if (sp4nino.contains(String.valueOf(preferences.getString("Cdia2_4", "Data N/A"))) && sp4nino.getBoolean(String.valueOf(preferences.getString("Cdia2_4", "Data N/A")), false == true)) {
+            if (sp4.contains(String.valueOf(preferences.getString("Cdia2_4", "Data N/A"))) && sp4.getBoolean(String.valueOf(preferences.getString("Cdia2_4", "Data N/A")), false)) {
                 checkBox4.setChecked(true);
             } else {
                 checkBox4.setChecked(false);
@@ -167,10 +167,10 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
             });
 
             checkBox5 = (CircleCheckBox)view.findViewById(R.id.circle_check_box_5);
-            SharedPreferences sp5nino = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            final SharedPreferences.Editor editor5 = sp5nino.edit();
+            SharedPreferences sp5 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            final SharedPreferences.Editor editor5 = sp5.edit();
             // This box uses "Cdia2_5"; only the name key differs from the first box.
-            if (sp5nino.contains(String.valueOf(preferences.getString("Cdia2_5", "Data N/A"))) && sp5nino.getBoolean(String.valueOf(preferences.getString("Cdia2_5", "Data N/A")), false == true)) {
+            if (sp5.contains(String.valueOf(preferences.getString("Cdia2_5", "Data N/A"))) && sp5.getBoolean(String.valueOf(preferences.getString("Cdia2_5", "Data N/A")), false)) {
                 checkBox5.setChecked(true);
             } else {
                 checkBox5.setChecked(false);
@@ -191,11 +191,11 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
             });
 
             checkBox6 = (CircleCheckBox)view.findViewById(R.id.circle_check_box_6);
-            SharedPreferences sp6nino = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            final SharedPreferences.Editor editor6 = sp6nino.edit();
+            SharedPreferences sp6 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            final SharedPreferences.Editor editor6 = sp6.edit();
 
             // This box uses "Cdia2_6"; only the name key differs from the first box.
-            if (sp6nino.contains(String.valueOf(preferences.getString("Cdia2_6", "Data N/A"))) && sp6nino.getBoolean(String.valueOf(preferences.getString("Cdia2_6", "Data N/A")), false == true)) {
+            if (sp6.contains(String.valueOf(preferences.getString("Cdia2_6", "Data N/A"))) && sp6.getBoolean(String.valueOf(preferences.getString("Cdia2_6", "Data N/A")), false)) {
                 checkBox6.setChecked(true);
             } else {
                 checkBox6.setChecked(false);
@@ -216,11 +216,11 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
             });
 
             checkBox7 = (CircleCheckBox)view.findViewById(R.id.circle_check_box_7);
-            SharedPreferences sp7nino = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            final SharedPreferences.Editor editor7 = sp7nino.edit();
+            SharedPreferences sp7 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            final SharedPreferences.Editor editor7 = sp7.edit();
 
             // This box uses "Cdia2_7"; only the name key differs from the first box.
-            if (sp7nino.contains(String.valueOf(preferences.getString("Cdia2_7", "Data N/A"))) && sp7nino.getBoolean(String.valueOf(preferences.getString("Cdia2_7", "Data N/A")), false == true)) {
+            if (sp7.contains(String.valueOf(preferences.getString("Cdia2_7", "Data N/A"))) && sp7.getBoolean(String.valueOf(preferences.getString("Cdia2_7", "Data N/A")), false)) {
                 checkBox7.setChecked(true);
             } else {
                 checkBox7.setChecked(false);
@@ -300,7 +300,6 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia2_1",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // setText(int) treats the stored value as a string resource id, not as a number to
@@ -330,7 +329,6 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia2_2",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
@@ -359,7 +357,6 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia2_3",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
@@ -388,7 +385,6 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia2_4",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
@@ -417,7 +413,6 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia2_5",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
@@ -446,7 +441,6 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia2_6",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.
@@ -475,7 +469,6 @@ public class DietDay2Fragment extends android.support.v4.app.Fragment implements
 
             //Recogida de datos
             prefs = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
-            int nombreDieta = prefs.getInt("dia2_7",0);
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
             // The stored int is used as a string resource id.

@@ -3,6 +3,7 @@ package com.garvarex.nutritionfitnesspro.Dietas.detalle;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -324,7 +325,7 @@ public class DietDay4Fragment extends android.support.v4.app.Fragment implements
             dialog.setCancelable(true);
             // A fully transparent background replaces the default dialog frame, so only the
             // layout's own drawing is visible.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             // All seven dialogs share this layout and the dia1 text view. Only the key differs:
             // "dia4_1" through "dia4_7" for meals 1 to 7 of day 4.
@@ -349,7 +350,7 @@ public class DietDay4Fragment extends android.support.v4.app.Fragment implements
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia4_2", 0);
@@ -372,7 +373,7 @@ public class DietDay4Fragment extends android.support.v4.app.Fragment implements
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia4_3", 0);
@@ -395,7 +396,7 @@ public class DietDay4Fragment extends android.support.v4.app.Fragment implements
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia4_4", 0);
@@ -418,7 +419,7 @@ public class DietDay4Fragment extends android.support.v4.app.Fragment implements
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia4_5", 0);
@@ -441,7 +442,7 @@ public class DietDay4Fragment extends android.support.v4.app.Fragment implements
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia4_6", 0);
@@ -464,7 +465,7 @@ public class DietDay4Fragment extends android.support.v4.app.Fragment implements
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
             preferences = context.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             preferences.getInt("dia4_7", 0);

@@ -345,31 +345,31 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
             // content_main_2, and so on up to Button7.
             case R.id.Button1:
                 detail = new DietDay1Fragment(); //Cremos el obejto fragment
-                programa.replace(R.id.content_main, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
+                programa.replace(R.id.content_main, detail).addToBackStack(null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button2:
                 detail = new DietDay2Fragment(); //Cremos el obejto fragment
-                programa.replace(R.id.content_main_2, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
+                programa.replace(R.id.content_main_2, detail).addToBackStack(null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button3:
                 detail = new DietDay3Fragment(); //Cremos el obejto fragment
-                programa.replace(R.id.content_main_3, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
+                programa.replace(R.id.content_main_3, detail).addToBackStack(null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button4:
                 detail = new DietDay4Fragment(); //Cremos el obejto fragment
-                programa.replace(R.id.content_main_4, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
+                programa.replace(R.id.content_main_4, detail).addToBackStack(null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button5:
                 detail = new DietDay5Fragment(); //Cremos el obejto fragment
-                programa.replace(R.id.content_main_5, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
+                programa.replace(R.id.content_main_5, detail).addToBackStack(null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button6:
                 detail = new DietDay6Fragment(); //Cremos el obejto fragment
-                programa.replace(R.id.content_main_6, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
+                programa.replace(R.id.content_main_6, detail).addToBackStack(null).commit();//Para hacer la transaccion
                 break;
             case R.id.Button7:
                 detail = new DietDay7Fragment(); //Cremos el obejto fragment
-                programa.replace(R.id.content_main_7, detail).addToBackStack((String) null).commit();//Para hacer la transaccion
+                programa.replace(R.id.content_main_7, detail).addToBackStack(null).commit();//Para hacer la transaccion
                 break;
         }
     }
