@@ -26,7 +26,6 @@ import java.util.List;
  * and the icon array follows the same order.
  */
 public class HombreActivity extends AppCompatActivity {
-    String bajarTitle,subirTitle,mantenerTitle;
     /**
      * Indexed by tab position, so this order must stay in step with the addFragment calls in
      * setupViewPager.
@@ -79,14 +78,14 @@ public class HombreActivity extends AppCompatActivity {
     private void setupViewPager(ViewPager viewPager) {
 
         //Se recibe el ViewPager y se lo establece al ViewPager principal
-        HombreActivity.TabsPagerAdapter adapter = new HombreActivity.TabsPagerAdapter(getSupportFragmentManager());
+        TabsPagerAdapter adapter = new TabsPagerAdapter(getSupportFragmentManager());
 
 
         // These three calls fix tab positions 0, 1 and 2. Reordering them also requires reordering
         // tabIcons.
-        adapter.addFragment(new BajarFragment(), bajarTitle =getResources().getString(R.string.bajar));
-        adapter.addFragment(new MaleCalorieCalculatorFragment(), mantenerTitle =getResources().getString(R.string.mantener));
-        adapter.addFragment(new MaleCalorieFragment(), subirTitle =getResources().getString(R.string.subir));
+        adapter.addFragment(new BajarFragment(), getResources().getString(R.string.bajar));
+        adapter.addFragment(new MantenerFragment(), getResources().getString(R.string.mantener));
+        adapter.addFragment(new SubirFragment(), getResources().getString(R.string.subir));
 
         viewPager.setAdapter(adapter);
     }

@@ -52,8 +52,8 @@ public class MujerActivity extends AppCompatActivity {
         mantenerTitle = getResources().getString(R.string.mantener);
         subirTitle = getResources().getString(R.string.subir);
         adapter.addFragment(new BajarFragment(), bajarTitle);
-        adapter.addFragment(new WomanCalorieFragment(), mantenerTitle);
-        adapter.addFragment(new WomanCalorieCalculator(), subirTitle);
+        adapter.addFragment(new MantenerFragment(), mantenerTitle);
+        adapter.addFragment(new SubirFragment(), subirTitle);
         viewPager.setAdapter(adapter);
     }
 

@@ -25,7 +25,7 @@ import com.garvarex.nutritionfitnesspro.R;
  * Calorie screen for men: reads weight, height, age and an activity level, shows a daily total
  * plus three calorie and gram figures, and keeps every value between visits as preference strings.
  */
-public class MaleCalorieFragment extends Fragment {
+public class SubirFragment extends Fragment {
     private EditText weightInput, heightInput, ageInput;
     private TextView resultView;
     private TextView kcalView;

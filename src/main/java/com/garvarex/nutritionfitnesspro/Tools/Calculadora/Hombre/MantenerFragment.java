@@ -23,7 +23,7 @@ import com.garvarex.nutritionfitnesspro.R;
  * Male calorie calculator screen. Every field and result is stored as text and restored the next
  * time the view is built, so each save key here must match its restore key.
  */
-public class MaleCalorieCalculatorFragment extends Fragment {
+public class MantenerFragment extends Fragment {
 
     private TextView resultText;
     private TextView caloriesViewA;

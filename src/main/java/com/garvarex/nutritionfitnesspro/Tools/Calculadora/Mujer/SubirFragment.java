@@ -23,7 +23,7 @@ import com.garvarex.nutritionfitnesspro.R;
  * Calorie calculator screen whose inputs, activity choice and last results are restored from
  * preferences each time its view is built.
  */
-public class WomanCalorieCalculator extends Fragment  {
+public class SubirFragment extends Fragment  {
     private TextView caloriesATextView;
     private TextView caloriesBTextView;
     private TextView caloriesCTextView;

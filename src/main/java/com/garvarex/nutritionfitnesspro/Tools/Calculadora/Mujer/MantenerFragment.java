@@ -20,7 +20,7 @@ import com.garvarex.nutritionfitnesspro.Dietas.DietasActivity;
 import com.garvarex.nutritionfitnesspro.R;
 
 //Este fragmento es para calcular las calorías de la mujer en función de su peso, altura, edad y nivel de actividad física
-public class WomanCalorieFragment extends Fragment {
+public class MantenerFragment extends Fragment {
 
     private TextView resultView;
     private EditText weightInput;
@@ -62,12 +62,12 @@ public class WomanCalorieFragment extends Fragment {
 
         });
 
-        ImageView backGuialactancia = rootView.findViewById(R.id.ImDietas);
-        backGuialactancia.setOnClickListener(new View.OnClickListener() {
+        ImageView dietasImage = rootView.findViewById(R.id.ImDietas);
+        dietasImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent back = new Intent(getContext(), DietasActivity.class);
-                startActivity(back);
+                Intent dietasIntent = new Intent(getContext(), DietasActivity.class);
+                startActivity(dietasIntent);
             }
 
         });
