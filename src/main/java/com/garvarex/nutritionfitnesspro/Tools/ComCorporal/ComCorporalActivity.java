@@ -60,8 +60,8 @@ public class ComCorporalActivity extends AppCompatActivity {
         String amount_i = ninthInput.getText().toString();
 
         //parse al string la entrada de texto
-        double a_ = firstInput != null && !amount_a.trim().equals("") ? Integer.parseInt(amount_a) : 0;
-        double b_weight = firstInput != null && !amount_b.trim().equals("") ? Integer.parseInt(amount_b) : 0;
+        double a = firstInput != null && !amount_a.trim().equals("") ? Integer.parseInt(amount_a) : 0;
+        double b = firstInput != null && !amount_b.trim().equals("") ? Integer.parseInt(amount_b) : 0;
         double c = firstInput != null && !amount_c.trim().equals("") ? Integer.parseInt(amount_c) : 0;
         double d = firstInput != null && !amount_d.trim().equals("") ? Integer.parseInt(amount_d) : 0;
         double e = firstInput != null && !amount_e.trim().equals("") ? Integer.parseInt(amount_e) : 0;
@@ -72,7 +72,7 @@ public class ComCorporalActivity extends AppCompatActivity {
 
         // First field divided by the second in double arithmetic, for example 100 / 4 = 25.0. A
         // second field of 0 gives Infinity, or NaN when the first is also 0.
-        double textView__a = a_ / b_weight;
+        double textView__a = a / b;
         // String.valueOf gives the full unrounded double text, such as "25.0" or
         // "9.338000000000001".
         String textView_a = String.valueOf(textView__a);
