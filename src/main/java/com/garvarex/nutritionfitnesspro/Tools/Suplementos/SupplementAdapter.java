@@ -192,7 +192,7 @@ public class SupplementAdapter extends RecyclerView.Adapter
      */
     public void bindSupplement(SupplementViewHolder holder, int position) {
 
-        Supplement supplement = com.garvarex.nutritionfitnesspro.Tools.Suplementos.Supplement.supplements.get(position);
+        Supplement supplement = Supplement.supplements.get(position);
 
         // The picture is set through the Glide chain from the drawable id, and the name is set
         // straight from its string resource.
@@ -210,7 +210,7 @@ public class SupplementAdapter extends RecyclerView.Adapter
      * Delegates to createHolder, passing the view type through unchanged.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup g, int varon_mujer) {
-        return createHolder(g, varon_mujer);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 }

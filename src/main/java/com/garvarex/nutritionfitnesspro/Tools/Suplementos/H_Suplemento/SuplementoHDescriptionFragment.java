@@ -17,8 +17,8 @@ public class SuplementoHDescriptionFragment extends Fragment {
         // With attachToRoot false the view is returned, not added to container here. R.id.Texto
         // must exist in this layout or setText throws.
         View view = inflater.inflate(R.layout.fragmento_proteina, container, false);
-        TextView qw = view.findViewById(R.id.Texto);
-        qw.setText(R.string.suplemento8_1);//Cambiar el texto en esta línea
+        TextView texto = view.findViewById(R.id.Texto);
+        texto.setText(R.string.suplemento8_1);
         return view;
     }
 }
