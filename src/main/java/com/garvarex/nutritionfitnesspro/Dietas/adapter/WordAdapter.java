@@ -42,7 +42,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordHolder> {
     public void onBindViewHolder(WordHolder holder, int position) {
         DietaItem dieta = words.get(position);
         holder.title.setText(dieta.getTitulo());
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(dieta.getImage())).into(holder.image);
+        Glide.with(holder.itemView.getContext()).load(dieta.getImage()).into(holder.image);
     }
 
     public void setOnWordClickListener(OnWordClickListener clickListener) {

@@ -272,7 +272,7 @@ public class R9_RecetasActivity extends AppCompatActivity implements RecipeAdapt
         if (id == R.id.action_versiongold) {
 
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=com.example.nutritionfitnesspro"));
             startActivity(viewIntent);
         }
@@ -280,7 +280,7 @@ public class R9_RecetasActivity extends AppCompatActivity implements RecipeAdapt
         if (id == R.id.otrasapps) {
 
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
             startActivity(viewIntent);
         }

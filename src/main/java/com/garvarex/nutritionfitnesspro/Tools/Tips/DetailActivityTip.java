@@ -166,8 +166,8 @@ public class DetailActivityTip extends AppCompatActivity implements View.OnClick
 
         // The stored ints are resource ids, so setText resolves them as string resources instead
         // of printing numbers.
-        nameView.setText(prefs.getInt("name", idName));
-        descView.setText(prefs.getInt("desc", idDesc));
-        Glide.with(this).load(Integer.valueOf(prefs.getInt("image", idImage))).into(imageView);
+        nameView.setText(idName);
+        descView.setText(idDesc);
+        Glide.with(this).load(idImage).into(imageView);
     }
 }

@@ -33,7 +33,7 @@ public class TipsActivity extends AppCompatActivity implements TipsAdapter.OnIte
     private Toolbar toolbar;
     private SharedPreferences prefs;
     private List<TipItem> tips ;
-    private android.content.SharedPreferences.Editor editor;
+    private SharedPreferences.Editor editor;
 
     /**
      * Builds a fixed list of 23 tips. Images cycle diet, recipes, tools, so tip 4 uses dietImage

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.garvarex.nutritionfitnesspro.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
@@ -22,21 +21,11 @@ public class  TipsAdapter extends RecyclerView.Adapter {
      * Each adapter keeps its own listener; a later call to setOnItemClickListener replaces it.
      */
     OnItemClickListener clickListener;
-    public java.util.List<TipItem> items = new ArrayList<TipItem>();
-    int selectedPosition=-1;
-
-    public java.util.ArrayList <TipItem> tipItems = new ArrayList() ;
-
-    Context context;
     private List <TipItem> tips;
 
 
     public TipsAdapter(Context context, List<TipItem> tips) {
         this.tips = tips;
-        this.context = context;
-        // This cast requires the caller to pass an ArrayList; any other List type throws
-        // ClassCastException. TipsActivity passes an ArrayList.
-        this.tipItems = (ArrayList) tips;
     }
 
 
@@ -49,12 +38,12 @@ public class  TipsAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
 
-    public ArticleHolder createHolder(android.view.ViewGroup parent, int viewType) {
+    public ArticleHolder createHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_news, parent, false);
         return new ArticleHolder(itemView);
     }
@@ -70,8 +59,8 @@ public class  TipsAdapter extends RecyclerView.Adapter {
     public void bindHolder(ArticleHolder articleHolder, int position) {
         //Aqui añadiremos a cada fila el campo corrrespondiente
         TipItem article = tips.get(position);
-        articleHolder.title.setText(tips.get(position).getName()); // Título
-        Glide.with(articleHolder.itemView.getContext()).load(Integer.valueOf(article.getImage())).into(articleHolder.image);//Image
+        articleHolder.title.setText(article.getName()); // Título
+        Glide.with(articleHolder.itemView.getContext()).load(article.getImage()).into(articleHolder.image);//Image
 
     }
 
@@ -86,7 +75,7 @@ public class  TipsAdapter extends RecyclerView.Adapter {
     }
 
 
-    public class ArticleHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener {
+    public class ArticleHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView title;
         ImageView image;

@@ -54,7 +54,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeHold
     public void onBindViewHolder(RecipeHolder holder, int position) {
         final Recipe recipe = recipes.get(position);
         holder.title.setText(recipe.getTitulo());
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(recipe.getImage())).into(holder.image);
+        Glide.with(holder.itemView.getContext()).load(recipe.getImage()).into(holder.image);
 
         holder.favorite.setOnCheckedChangeListener(null);
         holder.favorite.setChecked(favorites.contains(recipe.getTitulo()));

@@ -41,7 +41,7 @@ public class RecipesAdapter extends RecyclerView.Adapter<RecipesAdapter.RecipeHo
     public void onBindViewHolder(RecipeHolder holder, int position) {
         Recipe recipe = recipes.get(position);
         holder.title.setText(recipe.getTitulo());
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(recipe.getImage())).into(holder.image);
+        Glide.with(holder.itemView.getContext()).load(recipe.getImage()).into(holder.image);
     }
 
     public void setRecipeClickListener(RecipeClickListener clickListener) {

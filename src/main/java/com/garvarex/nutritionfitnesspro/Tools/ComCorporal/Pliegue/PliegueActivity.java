@@ -142,7 +142,7 @@ public class PliegueActivity extends AppCompatActivity implements PliegueAdapter
 
         }
         if (id == R.id.otrasapps) {
-            Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789"));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789"));
             startActivity(browserIntent);
 
         }
