@@ -124,14 +124,12 @@ public class R3_Comidas30Activity extends AppCompatActivity implements OnRecipeC
 		int image = temp.getImage();
 		int titulo = temp.getTitulo();
 		String tiempo = temp.getTiempo();
-		// The local names of the two calorie getters are crossed. The keys follow the getter
-		// names: getCalorias goes under "calorias" and getCcalorias under "ccalorias".
-		String ccalorias = temp.getCalorias();
+		String calorias = temp.getCalorias();
 		String porciones = temp.getPorciones();
 		int nivel = temp.getNivel();
 		int ingred = temp.getIngredientes();
 		int instruc = temp.getInstrucciones();
-		String calorias = temp.getCcalorias();
+		String ccalorias = temp.getCcalorias();
 		String proteinas = temp.getProteinas();
 		String carbohidratos = temp.getCarbohidratos();
 		String grasas = temp.getGrasas();
@@ -145,14 +143,14 @@ public class R3_Comidas30Activity extends AppCompatActivity implements OnRecipeC
 		editor.putInt("image", image);
 		editor.putInt("titulo", titulo);
 		editor.putString("tiempo", tiempo);
-		editor.putString("calorias", ccalorias);
+		editor.putString("calorias", calorias);
 		editor.putString("porciones", porciones);
 		editor.putInt("nivel", nivel);
 
 		editor.putInt("ingredientes", ingred);
 		editor.putInt("instrucciones", instruc);
 
-		editor.putString("ccalorias", calorias);
+		editor.putString("ccalorias", ccalorias);
 		editor.putString("proteinas", proteinas);
 		editor.putString("carbohidratos", carbohidratos);
 		editor.putString("grasas", grasas);

@@ -108,14 +108,12 @@ public class R4_AvesActivity extends AppCompatActivity implements OnRecipeClickL
 		int image = temp.getImage();
 		int titulo = temp.getTitulo();
 		String tiempo = temp.getTiempo();
-		// getCalorias goes under key "calorias" and getCcalorias under "ccalorias", despite the
-		// swapped local names.
-		String ccalorias = temp.getCalorias();
+		String calorias = temp.getCalorias();
 		String porciones = temp.getPorciones();
 		int nivel = temp.getNivel();
 		int ingred = temp.getIngredientes();
 		int instruc = temp.getInstrucciones();
-		String calorias = temp.getCcalorias();
+		String ccalorias = temp.getCcalorias();
 		String proteinas = temp.getProteinas();
 		String carbohidratos = temp.getCarbohidratos();
 		String grasas = temp.getGrasas();
@@ -129,14 +127,14 @@ public class R4_AvesActivity extends AppCompatActivity implements OnRecipeClickL
 		editor.putInt("image", image);
 		editor.putInt("titulo", titulo);
 		editor.putString("tiempo", tiempo);
-		editor.putString("calorias", ccalorias);
+		editor.putString("calorias", calorias);
 		editor.putString("porciones", porciones);
 		editor.putInt("nivel", nivel);
 
 		editor.putInt("ingredientes", ingred);
 		editor.putInt("instrucciones", instruc);
 
-		editor.putString("ccalorias", calorias);
+		editor.putString("ccalorias", ccalorias);
 		editor.putString("proteinas", proteinas);
 		editor.putString("carbohidratos", carbohidratos);
 		editor.putString("grasas", grasas);

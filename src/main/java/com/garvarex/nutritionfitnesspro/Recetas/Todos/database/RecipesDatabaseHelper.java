@@ -15,10 +15,8 @@ import com.garvarex.nutritionfitnesspro.Recetas.Todos.model.Recipe;
  * "words".
  */
 public class RecipesDatabaseHelper extends SQLiteOpenHelper {
-    Context context;
     public RecipesDatabaseHelper(Context context) {
         super(context, "RecetasFitness", null, 1);
-        this.context = context;
     }
     
     public ArrayList<Recipe> getAllRecipes() {
@@ -34,33 +32,33 @@ public class RecipesDatabaseHelper extends SQLiteOpenHelper {
             	// Indexes follow the CREATE TABLE column order: 0 is id and is skipped, 1 is
             	// datos, 2 is image, and so on through 13 for grasas. Reordering the columns in
             	// onCreate shifts every index here.
-            	Recipe contact = new Recipe(cursor.getString(1), cursor.getInt(2), cursor.getInt(3),cursor.getString(4),
+            	Recipe recipe = new Recipe(cursor.getString(1), cursor.getInt(2), cursor.getInt(3),cursor.getString(4),
                 		cursor.getString(5), cursor.getString(6),cursor.getInt(7), cursor.getInt(8), cursor.getInt(9),
                 		cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(13));  
-                recipes.add(contact);
+                recipes.add(recipe);
             } while (cursor.moveToNext());
         }
         cursor.close();
         return recipes;
     }
 	
-    public void insertRecipe(Recipe word) {
+    public void insertRecipe(Recipe recipe) {
             SQLiteDatabase db = this.getWritableDatabase();
 
             ContentValues values = new ContentValues();
-            values.put("datos", word.getDatos());
-            values.put("image", word.getImage()); 
-            values.put("titulo", word.getTitulo());
-            values.put("tiempo", word.getTiempo());
-            values.put("calorias", word.getCalorias());
-            values.put("porciones", word.getPorciones()); 
-            values.put("nivel", word.getNivel()); 
-            values.put("ingredientes", word.getIngredientes());
-            values.put("instrucciones", word.getInstrucciones());
-            values.put("ccalorias", word.getCcalorias());
-            values.put("proteinas", word.getProteinas());
-            values.put("carbohidratos", word.getCarbohidratos());
-            values.put("grasas", word.getGrasas());
+            values.put("datos", recipe.getDatos());
+            values.put("image", recipe.getImage()); 
+            values.put("titulo", recipe.getTitulo());
+            values.put("tiempo", recipe.getTiempo());
+            values.put("calorias", recipe.getCalorias());
+            values.put("porciones", recipe.getPorciones()); 
+            values.put("nivel", recipe.getNivel()); 
+            values.put("ingredientes", recipe.getIngredientes());
+            values.put("instrucciones", recipe.getInstrucciones());
+            values.put("ccalorias", recipe.getCcalorias());
+            values.put("proteinas", recipe.getProteinas());
+            values.put("carbohidratos", recipe.getCarbohidratos());
+            values.put("grasas", recipe.getGrasas());
 
           
 
@@ -70,11 +68,11 @@ public class RecipesDatabaseHelper extends SQLiteOpenHelper {
             db.close(); // Closing database connection
     }
 	
-    public void deleteRecipe(Recipe word) {
+    public void deleteRecipe(Recipe recipe) {
         SQLiteDatabase db = this.getWritableDatabase();
         
     	// Matches on titulo alone, so every row sharing this recipe's titulo is removed together.
-    	db.delete("words", "titulo = ?", new String[] {String.valueOf(word.getTitulo())}); 
+    	db.delete("words", "titulo = ?", new String[] {String.valueOf(recipe.getTitulo())}); 
         db.close();
  } 
 
