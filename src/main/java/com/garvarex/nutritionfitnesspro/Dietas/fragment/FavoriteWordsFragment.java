@@ -72,7 +72,6 @@ public class FavoriteWordsFragment extends Fragment implements WordAdapter.OnWor
         // When the store returns null, no adapter or click listener is attached. The list stays
         // empty and onItemClick cannot fire.
         if(words != null) {
-            words.size();
 
             recyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
             if (words != null) {

@@ -44,9 +44,9 @@ public class FavoriteRecipesFragment extends Fragment implements RecipeClickList
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View fragment=inflater.inflate(R.layout.fragment_favword_list, container, false);
+		View rootView=inflater.inflate(R.layout.fragment_favword_list, container, false);
 	
-		    	  swipeRefreshLayout = (SwipeRefreshLayout) fragment.findViewById(R.id.swipeRefreshLayout);
+		    	  swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
 
 		    		
 	    	    swipeRefreshLayout.setOnRefreshListener(
@@ -72,8 +72,7 @@ public class FavoriteRecipesFragment extends Fragment implements RecipeClickList
 		// still set up and just shows nothing.
 		recipes = database.getAllRecipes();
 		if (recipes != null) {
-			int tamano = recipes.size();
-			recyclerView = (RecyclerView) fragment.findViewById(R.id.reciclador);
+			recyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
 			if (recipes != null) {
 				adapter = new RecipesAdapter(getContext(), recipes); 
 				recyclerView.setHasFixedSize(true);
@@ -84,7 +83,7 @@ public class FavoriteRecipesFragment extends Fragment implements RecipeClickList
 			}
 
 		}
-		return fragment;
+		return rootView;
 	}
 	
 	@Override

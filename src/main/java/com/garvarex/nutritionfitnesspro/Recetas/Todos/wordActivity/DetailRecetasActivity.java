@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Vibrator;
 import android.speech.tts.TextToSpeech;
-import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -72,7 +71,7 @@ public class DetailRecetasActivity extends AppCompatActivity implements View.OnC
 	     * The argument is minutes: 90 gives 5,400,000 ms. Inputs above 35,791 overflow
 	     * int.
 	     */
-	    private static int convertJadiMili(int minutes) {
+	    private static int minutesToMillis(int minutes) {
 	        return minutes * 60 * 1000;
 	    }
 	 
@@ -80,10 +79,8 @@ public class DetailRecetasActivity extends AppCompatActivity implements View.OnC
 	     * The argument is milliseconds; the start button passes the minutes times 60,000.
 	     * onTick fires about once per second.
 	     */
-	    private void startTimer(int seconds) {
-	        timer = new CountDownTimer(seconds, 1000) {
-	        String appName;
-			String finishedMessage;
+	    private void startTimer(int millis) {
+	        timer = new CountDownTimer(millis, 1000) {
 	 
 	        @Override
 			public void onFinish() {
@@ -91,8 +88,8 @@ public class DetailRecetasActivity extends AppCompatActivity implements View.OnC
 	        	android.support.v4.app.NotificationCompat.Builder mBuilder = new android.support.v4.app.NotificationCompat.Builder(DetailRecetasActivity.this)
 	           	        .setSmallIcon(R.drawable.logo)
 	           	        .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.logo))
-	           	        .setContentTitle(appName = getResources().getString(R.string.app_name))
-	           	        .setContentText(finishedMessage = getResources().getString(R.string.finaldeltiempo))
+	           	        .setContentTitle(getResources().getString(R.string.app_name))
+	           	        .setContentText(getResources().getString(R.string.finaldeltiempo))
 	           	        .setContentInfo("")
 	           	        .setTicker("Alert!");
 	           	// Set pending intent
@@ -100,7 +97,7 @@ public class DetailRecetasActivity extends AppCompatActivity implements View.OnC
 	           	mBuilder.setContentIntent(PendingIntent.getActivity (DetailRecetasActivity.this, 0, playIntent, 0));
 
           // Displays the notification
-           	NotificationManager mNotificationManager = (NotificationManager) DetailRecetasActivity.this.getSystemService(DetailRecetasActivity.this.NOTIFICATION_SERVICE);
+           	NotificationManager mNotificationManager = (NotificationManager) DetailRecetasActivity.this.getSystemService(Context.NOTIFICATION_SERVICE);
 
            	
            	// Fixed notification id 1, so each finished countdown replaces the previous
@@ -127,15 +124,15 @@ public class DetailRecetasActivity extends AppCompatActivity implements View.OnC
 	        }
 	 
 	        @Override
-			public void onTick(long waktu) {
+			public void onTick(long millisUntilFinished) {
 	            // Splits the remaining time into hours, minutes and seconds: 3,725,000 ms shows as
 	            // 01:02:05.
 	            String text = String.format("%02d:%02d:%02d",
-	                	TimeUnit.MILLISECONDS.toHours(waktu),
-	                	TimeUnit.MILLISECONDS.toMinutes(waktu) -
-	                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(waktu)),
-	                	TimeUnit.MILLISECONDS.toSeconds(waktu) -
-	                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(waktu)));  
+	                	TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
+	                	TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) -
+	                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+	                	TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
+	                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));  
 	        
 	            
 	            
@@ -161,7 +158,6 @@ public class DetailRecetasActivity extends AppCompatActivity implements View.OnC
 	   private MediaPlayer player;  
 	   Vibrator vibrator;  
 	 
-	   private TextInputLayout sensationsLayout;
 	 
   @Override
    public void onClick(View v) {
@@ -310,8 +306,8 @@ public void onClick (View v) {
         // Only empty input is caught here. Integer.parseInt throws NumberFormatException for any
         // other text that is not a whole number.
         if (!counts.equals("") && counts.length() > 0) {
-            int seconds = Integer.parseInt(counts);
-            int milis = convertJadiMili(seconds);
+            int minutes = Integer.parseInt(counts);
+            int milis = minutesToMillis(minutes);
             startTimer(milis);
             startButton.setText(getString(R.string.stop_timer));
         } else {
@@ -424,22 +420,6 @@ public boolean onOptionsItemSelected(MenuItem item) {
   protected void onResume() {
   super.onResume();
 
-		
-
-    		int titulo = preferences.getInt("titulo", 0);
-    		 String tiempo = preferences.getString ("tiempo", "Data N/A");
-    			String calorias = preferences.getString ("calorias", "Data N/A");
-    		 String porciones= preferences.getString ("porciones", "Data N/A"); 
-    		int nivel= preferences.getInt ("nivel", 0); 
-    	  int ingredientes= preferences.getInt ("ingredientes", 0);
-    	 int instrucciones= preferences.getInt ("instrucciones", 0); 
-    	  String ccalorias= preferences.getString ("ccalorias", "Data N/A");
-    	  String proteinas= preferences.getString ("proteinas", "Data N/A");
-    	  String carbohidratos= preferences.getString ("carbohidratos", "Data N/A");
-    		String grasas= preferences.getString ("grasas", "Data N/A"); 
-    		int image1= preferences.getInt("image", 0);
-    		String datos= preferences.getString("datos", "Data N/A");
-
     		// titulo, nivel, ingredientes, instrucciones and image are resource ids. setTitle,
     		// setText(int) and the image loader resolve them, so each stored value must be a valid
     		// id, and the 0 default is not one.
@@ -459,7 +439,7 @@ fatText.setText(preferences.getString("grasas", "Data N/A"));
 Glide.with(this).load(preferences.getInt("image", 0)).into(image);
 // The note's key is the stored "datos" value, or "Data N/A" when none is stored. It reads the same
 // key the save button writes.
-sensationsInput.setText(preferences.getString(String.valueOf(preferences.getString("datos", "Data N/A")),""));
+sensationsInput.setText(preferences.getString(preferences.getString("datos", "Data N/A"),""));
 
 		 // A new listener is set on each resume and replaces the previous one, so only one save
 		 // runs per press.
@@ -471,11 +451,10 @@ sensationsInput.setText(preferences.getString(String.valueOf(preferences.getStri
     		// Writes to the same "spWords" file that preferences reads, so the saved note
     		// reappears on the next resume.
     		SharedPreferences.Editor editor=getSharedPreferences("spWords", Context.MODE_PRIVATE).edit();
-              editor.putString(String.valueOf(preferences.getString("datos", "Data N/A")), datosIntroducidos);
+              editor.putString(preferences.getString("datos", "Data N/A"), datosIntroducidos);
               editor.commit();
              
              
-             sensationsLayout = (TextInputLayout) findViewById(R.id.input_layout_sensaciones);
  
    }           
     });
