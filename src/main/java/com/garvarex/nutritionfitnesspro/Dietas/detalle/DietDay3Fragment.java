@@ -64,14 +64,14 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
         button7 = (LinearLayout) rootView.findViewById(R.id.Button7);
         button7.setOnClickListener(this);
 
-        // Mode 0 is MODE_PRIVATE. This field must be set before any listener fires, because the
+        // This field must be set before any listener fires, because the
         // listeners read their keys through DietDay3Fragment.this.prefs.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The value stored under "Cdia3_N" is itself the key of the checked flag
         checkBox1 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box);
         // This local shadows the field, but both open "spWords", so both see the same data.
-        final SharedPreferences prefs = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor editor1 = prefs.edit();
         // A box shows checked only when its flag key exists and holds true. If "Cdia3_1" is
         // missing, the flag key is "Data N/A", which every box with a missing slot shares, so
@@ -102,7 +102,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
         // Boxes 2 to 7 repeat the pattern of box 1; only the slot key ("Cdia3_2" to "Cdia3_7") and
         // the view id change.
         checkBox2 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_2);
-        final SharedPreferences prefs2 = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs2 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor editor2 = prefs2.edit();
         if (prefs2.contains(String.valueOf(this.prefs.getString("Cdia3_2", "Data N/A"))) && prefs2.getBoolean(String.valueOf(this.prefs.getString("Cdia3_2", "Data N/A")), false)) {
             checkBox2.setChecked(true);
@@ -122,7 +122,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
         });
 
         checkBox3 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_3);
-        final SharedPreferences prefs3 = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs3 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor editor3 = prefs3.edit();
         if (prefs3.contains(String.valueOf(this.prefs.getString("Cdia3_3", "Data N/A"))) && prefs3.getBoolean(String.valueOf(this.prefs.getString("Cdia3_3", "Data N/A")), false)) {
             checkBox3.setChecked(true);
@@ -142,7 +142,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
         });
 
         checkBox4 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_4);
-        final SharedPreferences prefs4 = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs4 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor editor4 = prefs4.edit();
         if (prefs4.contains(String.valueOf(this.prefs.getString("Cdia3_4", "Data N/A"))) && prefs4.getBoolean(String.valueOf(this.prefs.getString("Cdia3_4", "Data N/A")), false)) {
             checkBox4.setChecked(true);
@@ -162,7 +162,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
         });
 
         checkBox5 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_5);
-        final SharedPreferences prefs5 = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs5 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor editor5 = prefs5.edit();
         if (prefs5.contains(String.valueOf(this.prefs.getString("Cdia3_5", "Data N/A"))) && prefs5.getBoolean(String.valueOf(this.prefs.getString("Cdia3_5", "Data N/A")), false)) {
             checkBox5.setChecked(true);
@@ -182,7 +182,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
         });
 
         checkBox6 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_6);
-        final SharedPreferences prefs6 = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs6 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor editor6 = prefs6.edit();
         if (prefs6.contains(String.valueOf(this.prefs.getString("Cdia3_6", "Data N/A"))) && prefs6.getBoolean(String.valueOf(this.prefs.getString("Cdia3_6", "Data N/A")), false)) {
             checkBox6.setChecked(true);
@@ -202,7 +202,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
         });
 
         checkBox7 = (CircleCheckBox) rootView.findViewById(R.id.circle_check_box_7);
-        final SharedPreferences prefs7 = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences prefs7 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final Editor editor7 = prefs7.edit();
         if (prefs7.contains(String.valueOf(this.prefs.getString("Cdia3_7", "Data N/A"))) && prefs7.getBoolean(String.valueOf(this.prefs.getString("Cdia3_7", "Data N/A")), false)) {
             checkBox7.setChecked(true);
@@ -284,7 +284,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
-            prefs = c.getSharedPreferences("spWords", 0);
+            prefs = c.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             prefs.getInt("dia3_1", 0); //0 is the default value
 
             // All seven dialogs use the same layout and write into the same R.id.dia1 view.
@@ -312,7 +312,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
-            prefs = c.getSharedPreferences("spWords", 0);
+            prefs = c.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             prefs.getInt("dia3_2", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
@@ -337,7 +337,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
-            prefs = c.getSharedPreferences("spWords", 0);
+            prefs = c.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             prefs.getInt("dia3_3", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
@@ -362,7 +362,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
-            prefs = c.getSharedPreferences("spWords", 0);
+            prefs = c.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             prefs.getInt("dia3_4", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
@@ -387,7 +387,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
-            prefs = c.getSharedPreferences("spWords", 0);
+            prefs = c.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             prefs.getInt("dia3_5", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
@@ -412,7 +412,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
-            prefs = c.getSharedPreferences("spWords", 0);
+            prefs = c.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             prefs.getInt("dia3_6", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);
@@ -437,7 +437,7 @@ public class DietDay3Fragment extends android.support.v4.app.Fragment implements
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.fragmento_detalle_dieta);
 
-            prefs = c.getSharedPreferences("spWords", 0);
+            prefs = c.getSharedPreferences("spWords", Context.MODE_PRIVATE);
             prefs.getInt("dia3_7", 0); //0 is the default value
 
             dayText = (TextView) dialog.findViewById(R.id.dia1);

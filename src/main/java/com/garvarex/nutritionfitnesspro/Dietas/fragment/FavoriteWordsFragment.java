@@ -1,5 +1,6 @@
 package com.garvarex.nutritionfitnesspro.Dietas.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class FavoriteWordsFragment extends Fragment implements WordAdapter.OnWor
         });
 
         // Get words from store
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         store = new FavoriteStore(getContext());
         words = store.getFavorites();
         // When the store returns null, no adapter or click listener is attached. The list stays

@@ -166,9 +166,8 @@ public class R3_Comidas30Activity extends AppCompatActivity implements OnRecipeC
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_recetas);
 
-		// Mode 0 is Context.MODE_PRIVATE. The file name "spWords" has to match the name the detail
-		// screen reads.
-		spWords = getSharedPreferences("spWords", 0);
+		// The file name "spWords" has to match the name the detail screen reads.
+		spWords = getSharedPreferences("spWords", MODE_PRIVATE);
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		// setSupportActionBar has just run, so getSupportActionBar is not null here. The up arrow

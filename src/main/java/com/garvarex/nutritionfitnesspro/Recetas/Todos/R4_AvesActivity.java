@@ -149,8 +149,8 @@ public class R4_AvesActivity extends AppCompatActivity implements OnRecipeClickL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_recetas);
 
-		// 0 is Context.MODE_PRIVATE. The reader of this data has to open the same "spWords" file.
-		spWords = getSharedPreferences("spWords", 0);
+		// The reader of this data has to open the same "spWords" file.
+		spWords = getSharedPreferences("spWords", MODE_PRIVATE);
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -90,8 +90,8 @@ public class R5_VegeActivity extends AppCompatActivity implements RecipeAdapter.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_recetas);
 
-		// Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-		prefs = getSharedPreferences("spWords", 0);
+		// The file is private, readable only by this app.
+		prefs = getSharedPreferences("spWords", MODE_PRIVATE);
 
 		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);

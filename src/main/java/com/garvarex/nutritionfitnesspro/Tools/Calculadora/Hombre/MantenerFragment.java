@@ -1,5 +1,6 @@
 package com.garvarex.nutritionfitnesspro.Tools.Calculadora.Hombre;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -82,36 +83,36 @@ public class MantenerFragment extends Fragment {
         intenseActivityRadio=(RadioButton) view.findViewById(R.id.d);
         // Each value lives in its own private preferences file named after its key, while the
         // radio states use the default preferences.
-        SharedPreferences settings = getActivity().getSharedPreferences("resultado", 0);//Al iniciar recupera los datos de sharedpreferences
+        SharedPreferences settings = getActivity().getSharedPreferences("resultado", Context.MODE_PRIVATE);//Al iniciar recupera los datos de sharedpreferences
         String resultado = settings.getString("resultado", "");
         resultText.setText(resultado);
-        SharedPreferences settings2 = getActivity().getSharedPreferences("peso", 0);
+        SharedPreferences settings2 = getActivity().getSharedPreferences("peso", Context.MODE_PRIVATE);
         String peso = settings2.getString("peso", "");
         weightInput.setText(peso);
-        SharedPreferences settings3 = getActivity().getSharedPreferences("altura", 0);
+        SharedPreferences settings3 = getActivity().getSharedPreferences("altura", Context.MODE_PRIVATE);
         String altura = settings3.getString("altura", "");
         heightInput.setText(altura);
-        SharedPreferences settings4 = getActivity().getSharedPreferences("edad", 0);
+        SharedPreferences settings4 = getActivity().getSharedPreferences("edad", Context.MODE_PRIVATE);
         String edad = settings4.getString("edad", "");
         ageInput.setText(edad);
         // Must run after the four radio buttons are assigned above.
         restoreRadioStates();
-        SharedPreferences settings9 = getActivity().getSharedPreferences("calorias_a", 0);
+        SharedPreferences settings9 = getActivity().getSharedPreferences("calorias_a", Context.MODE_PRIVATE);
         String calorias_a = settings9.getString("calorias_a", "");
         caloriesViewA.setText(calorias_a);
-        SharedPreferences settings10 = getActivity().getSharedPreferences("calorias_b", 0);
+        SharedPreferences settings10 = getActivity().getSharedPreferences("calorias_b", Context.MODE_PRIVATE);
         String calorias_b = settings10.getString("calorias_b", "");
         caloriesViewB.setText(calorias_b);
-        SharedPreferences settings11 = getActivity().getSharedPreferences("calorias_c", 0);
+        SharedPreferences settings11 = getActivity().getSharedPreferences("calorias_c", Context.MODE_PRIVATE);
         String calorias_c = settings11.getString("calorias_c", "");
         caloriesViewC.setText(calorias_c);
-        SharedPreferences settings12 = getActivity().getSharedPreferences("gramos_a", 0);
+        SharedPreferences settings12 = getActivity().getSharedPreferences("gramos_a", Context.MODE_PRIVATE);
         String gramosA = settings12.getString("gramos_a", "");
         gramsViewA.setText(gramosA);
-        SharedPreferences settings13 = getActivity().getSharedPreferences("gramos_b", 0);
+        SharedPreferences settings13 = getActivity().getSharedPreferences("gramos_b", Context.MODE_PRIVATE);
         String gramosB = settings13.getString("gramos_b", "");
         gramsViewB.setText(gramosB);
-        SharedPreferences settings14 = getActivity().getSharedPreferences("gramos_c", 0);
+        SharedPreferences settings14 = getActivity().getSharedPreferences("gramos_c", Context.MODE_PRIVATE);
         String gramosC = settings14.getString("gramos_c", "");
         gramsViewC.setText(gramosC);
 
@@ -226,53 +227,53 @@ public class MantenerFragment extends Fragment {
         Toast.makeText(getActivity(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
         String dato = resultText.getText().toString();
-        SharedPreferences settings = getActivity().getSharedPreferences("resultado", 0);
+        SharedPreferences settings = getActivity().getSharedPreferences("resultado", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("resultado", dato);
         // commit() writes synchronously on the calling thread, one file per value.
         editor.commit();
         String dato2 = weightInput.getText().toString();
-        SharedPreferences settings2 = getActivity().getSharedPreferences("peso", 0);
+        SharedPreferences settings2 = getActivity().getSharedPreferences("peso", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor2 = settings2.edit();
         editor2.putString("peso", dato2);
         editor2.commit();
         String dato3 = heightInput.getText().toString();
-        SharedPreferences settings3 = getActivity().getSharedPreferences("altura", 0);
+        SharedPreferences settings3 = getActivity().getSharedPreferences("altura", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor3 = settings3.edit();
         editor3.putString("altura", dato3);
         editor3.commit();
         String dato4 = ageInput.getText().toString();
-        SharedPreferences settings4 = getActivity().getSharedPreferences("edad", 0);
+        SharedPreferences settings4 = getActivity().getSharedPreferences("edad", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor4 = settings4.edit();
         editor4.putString("edad", dato4);
         editor4.commit();
         String dato9 = caloriesViewA.getText().toString();
-        SharedPreferences settings9 = getActivity().getSharedPreferences("calorias_a", 0);
+        SharedPreferences settings9 = getActivity().getSharedPreferences("calorias_a", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor9 = settings9.edit();
         editor9.putString("calorias_a", dato9);
         editor9.commit();
         String dato10 = caloriesViewB.getText().toString();
-        SharedPreferences settings10 = getActivity().getSharedPreferences("calorias_b", 0);
+        SharedPreferences settings10 = getActivity().getSharedPreferences("calorias_b", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor10 = settings10.edit();
         editor10.putString("calorias_b", dato10);
         editor10.commit();
         String dato11 = caloriesViewC.getText().toString();
-        SharedPreferences settings11 = getActivity().getSharedPreferences("calorias_c", 0);
+        SharedPreferences settings11 = getActivity().getSharedPreferences("calorias_c", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor11 = settings11.edit();
         editor11.putString("calorias_c", dato11);
         editor11.commit();
         String dato12 = gramsViewA.getText().toString();
-        SharedPreferences settings12 = getActivity().getSharedPreferences("gramos_a", 0);
+        SharedPreferences settings12 = getActivity().getSharedPreferences("gramos_a", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor12 = settings12.edit();
         editor12.putString("gramos_a", dato12);
         editor12.commit();
         String dato13 = gramsViewB.getText().toString();
-        SharedPreferences settings13 = getActivity().getSharedPreferences("gramos_b", 0);
+        SharedPreferences settings13 = getActivity().getSharedPreferences("gramos_b", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor13 = settings13.edit();
         editor13.putString("gramos_b", dato13);
         editor13.commit();
         String dato14 = gramsViewC.getText().toString();
-        SharedPreferences settings14 = getActivity().getSharedPreferences("gramos_c", 0);
+        SharedPreferences settings14 = getActivity().getSharedPreferences("gramos_c", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor14 = settings14.edit();
         editor14.putString("gramos_c", dato14);
         editor14.commit();

@@ -1,6 +1,7 @@
 package com.garvarex.nutritionfitnesspro.Tools.Calculadora.Mujer;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -72,40 +73,40 @@ public class BajarFragment extends Fragment {
         c = (RadioButton) root.findViewById(R.id.c);
         d = (RadioButton) root.findViewById(R.id.d);
 
-        // Each value lives in its own private preferences file (mode 0) whose name matches its
+        // Each value lives in its own private preferences file whose name matches its
         // key. saveResults writes the same file and key pairs. A value that was never saved
         // restores as an empty string.
-        SharedPreferences results_bajar_w = this.getActivity().getSharedPreferences("resultadoBajarM", 0);
+        SharedPreferences results_bajar_w = this.getActivity().getSharedPreferences("resultadoBajarM", Context.MODE_PRIVATE);
         resultado.setText(results_bajar_w.getString("resultadoBajarM", ""));
 
-        SharedPreferences results_peso_w = this.getActivity().getSharedPreferences("pesoBajarM", 0);
+        SharedPreferences results_peso_w = this.getActivity().getSharedPreferences("pesoBajarM", Context.MODE_PRIVATE);
         peso.setText(results_peso_w.getString("pesoBajarM", ""));
 
-        SharedPreferences results_altura_w = this.getActivity().getSharedPreferences("alturaBajarM", 0);
+        SharedPreferences results_altura_w = this.getActivity().getSharedPreferences("alturaBajarM", Context.MODE_PRIVATE);
         altura.setText(results_altura_w.getString("alturaBajarM", ""));
 
-        SharedPreferences results_edad_w = this.getActivity().getSharedPreferences("edadBajarM", 0);
+        SharedPreferences results_edad_w = this.getActivity().getSharedPreferences("edadBajarM", Context.MODE_PRIVATE);
         edad.setText(results_edad_w.getString("edadBajarM", ""));
 
         // Must come after the findViewById calls for a to d above.
         restoreRadioStates();
 
-        SharedPreferences results_calorias_a = this.getActivity().getSharedPreferences("calorias_aBajarM", 0);
+        SharedPreferences results_calorias_a = this.getActivity().getSharedPreferences("calorias_aBajarM", Context.MODE_PRIVATE);
         calorias_a.setText(results_calorias_a.getString("calorias_aBajarM", ""));
 
-        SharedPreferences results_calorias_b = this.getActivity().getSharedPreferences("calorias_bBajarM", 0);
+        SharedPreferences results_calorias_b = this.getActivity().getSharedPreferences("calorias_bBajarM", Context.MODE_PRIVATE);
         calorias_b.setText(results_calorias_b.getString("calorias_bBajarM", ""));
 
-        SharedPreferences results_calorias_c = this.getActivity().getSharedPreferences("calorias_cBajarM", 0);
+        SharedPreferences results_calorias_c = this.getActivity().getSharedPreferences("calorias_cBajarM", Context.MODE_PRIVATE);
         calorias_c.setText(results_calorias_c.getString("calorias_cBajarM", ""));
 
-        SharedPreferences results_gramos_a = this.getActivity().getSharedPreferences("gramos_aBajarM", 0);
+        SharedPreferences results_gramos_a = this.getActivity().getSharedPreferences("gramos_aBajarM", Context.MODE_PRIVATE);
         gramos_a.setText(results_gramos_a.getString("gramos_aBajarM", ""));
 
-        SharedPreferences results_gramos_b = this.getActivity().getSharedPreferences("gramos_bBajarM", 0);
+        SharedPreferences results_gramos_b = this.getActivity().getSharedPreferences("gramos_bBajarM", Context.MODE_PRIVATE);
         gramos_b.setText(results_gramos_b.getString("gramos_bBajarM", ""));
 
-        SharedPreferences results_gramos_c = this.getActivity().getSharedPreferences("gramos_cBajarM", 0);
+        SharedPreferences results_gramos_c = this.getActivity().getSharedPreferences("gramos_cBajarM", Context.MODE_PRIVATE);
         gramos_c.setText(results_gramos_c.getString("gramos_cBajarM", ""));
 
         return root;
@@ -208,61 +209,61 @@ public class BajarFragment extends Fragment {
         Toast.makeText(getActivity(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 
         String resultadoString = resultado.getText().toString();
-        SharedPreferences resultadoBajarM = this.getActivity().getSharedPreferences("resultadoBajarM", 0);
+        SharedPreferences resultadoBajarM = this.getActivity().getSharedPreferences("resultadoBajarM", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorResultado = resultadoBajarM.edit();
         editorResultado.putString("resultadoBajarM", resultadoString);
         editorResultado.commit();
 
         String pesoString = peso.getText().toString();
-        SharedPreferences pesoBajarM = this.getActivity().getSharedPreferences("pesoBajarM", 0);
+        SharedPreferences pesoBajarM = this.getActivity().getSharedPreferences("pesoBajarM", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorPeso = pesoBajarM.edit();
         editorPeso.putString("pesoBajarM", pesoString);
         editorPeso.commit();
 
         String alturaString = altura.getText().toString();
-        SharedPreferences alturaBajarM = this.getActivity().getSharedPreferences("alturaBajarM", 0);
+        SharedPreferences alturaBajarM = this.getActivity().getSharedPreferences("alturaBajarM", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorAltura = alturaBajarM.edit();
         editorAltura.putString("alturaBajarM", alturaString);
         editorAltura.commit();
 
         String edadString = edad.getText().toString();
-        SharedPreferences edadBajarM = this.getActivity().getSharedPreferences("edadBajarM", 0);
+        SharedPreferences edadBajarM = this.getActivity().getSharedPreferences("edadBajarM", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorEdad = edadBajarM.edit();
         editorEdad.putString("edadBajarM", edadString);
         editorEdad.commit();
 
         String calorias_aString = calorias_a.getText().toString();
-        SharedPreferences calorias_aBajarM = this.getActivity().getSharedPreferences("calorias_aBajarM", 0);
+        SharedPreferences calorias_aBajarM = this.getActivity().getSharedPreferences("calorias_aBajarM", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorCalorias_a = calorias_aBajarM.edit();
         editorCalorias_a.putString("calorias_aBajarM", calorias_aString);
         editorCalorias_a.commit();
 
         String calorias_bString = calorias_b.getText().toString();
-        SharedPreferences calorias_bBajarM = this.getActivity().getSharedPreferences("calorias_bBajarM", 0);
+        SharedPreferences calorias_bBajarM = this.getActivity().getSharedPreferences("calorias_bBajarM", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorCalorias_b = calorias_bBajarM.edit();
         editorCalorias_b.putString("calorias_bBajarM", calorias_bString);
         editorCalorias_b.commit();
 
         String calorias_cString = calorias_c.getText().toString();
-        SharedPreferences calorias_cBajarM = this.getActivity().getSharedPreferences("calorias_cBajarM", 0);
+        SharedPreferences calorias_cBajarM = this.getActivity().getSharedPreferences("calorias_cBajarM", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorCalorias_c = calorias_cBajarM.edit();
         editorCalorias_c.putString("calorias_cBajarM", calorias_cString);
         editorCalorias_c.commit();
 
         String gramos_aString = gramos_a.getText().toString();
-        SharedPreferences gramos_aBajarM = this.getActivity().getSharedPreferences("gramos_aBajarM", 0);
+        SharedPreferences gramos_aBajarM = this.getActivity().getSharedPreferences("gramos_aBajarM", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorGramos_a = gramos_aBajarM.edit();
         editorGramos_a.putString("gramos_aBajarM", gramos_aString);
         editorGramos_a.commit();
 
         String gramos_bString = gramos_b.getText().toString();
-        SharedPreferences gramos_bBajarM = this.getActivity().getSharedPreferences("gramos_bBajarM", 0);
+        SharedPreferences gramos_bBajarM = this.getActivity().getSharedPreferences("gramos_bBajarM", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorGramos_b = gramos_bBajarM.edit();
         editorGramos_b.putString("gramos_bBajarM", gramos_bString);
         editorGramos_b.commit();
 
         String gramos_cString = gramos_c.getText().toString();
-        SharedPreferences gramos_cBajarM = this.getActivity().getSharedPreferences("gramos_cBajarM", 0);
+        SharedPreferences gramos_cBajarM = this.getActivity().getSharedPreferences("gramos_cBajarM", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorGramos_c = gramos_cBajarM.edit();
         editorGramos_c.putString("gramos_cBajarM", gramos_cString);
         editorGramos_c.commit();

@@ -1,5 +1,6 @@
 package com.garvarex.nutritionfitnesspro.Tools.Calculadora.Mujer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -102,28 +103,28 @@ public class MantenerFragment extends Fragment {
 
         //Aquí recupero el texto del resultado guardado en memoria compartida
         SharedPreferences result = getActivity().getSharedPreferences(
-                "resultadoM", 0);
-        // Each value lives in its own preferences file whose name equals its key, with mode 0
-        // (private). These names must match the ones written in saveResults(). The empty default
-        // leaves the view blank on first use.
+                "resultadoM", Context.MODE_PRIVATE);
+        // Each value lives in its own private preferences file whose name equals its key. These
+        // names must match the ones written in saveResults(). The empty default leaves the view
+        // blank on first use.
         String savedResult = result.getString("resultadoM", "");
         resultView.setText(savedResult);
 
         //Aquí obtengo el ultimo valor de peso introducido
         SharedPreferences pesoPrefs = getActivity().getSharedPreferences(
-                "pesoM", 0);
+                "pesoM", Context.MODE_PRIVATE);
         String pesoM = pesoPrefs.getString("pesoM", "");
         weightInput.setText(pesoM);
 
         //Aquí obtengo el ultimo valor de altura introducida
         SharedPreferences alturaPrefs = getActivity().getSharedPreferences(
-                "alturaM", 0);
+                "alturaM", Context.MODE_PRIVATE);
         String alturaM = alturaPrefs.getString("alturaM", "");
         heightInput.setText(alturaM);
 
         //Aquí obtengo el ultimo valor de edad introducido
         SharedPreferences edadPrefs = getActivity().getSharedPreferences(
-                "edadM", 0);
+                "edadM", Context.MODE_PRIVATE);
         String edadM = edadPrefs.getString("edadM", "");
         ageInput.setText(edadM);
 
@@ -133,37 +134,37 @@ public class MantenerFragment extends Fragment {
 
         //1.Recupero el valor de calorías de carbohidratos
         SharedPreferences caloriasAPrefs = getActivity().getSharedPreferences(
-                "calorias_aM", 0);
+                "calorias_aM", Context.MODE_PRIVATE);
         String calorias_aM = caloriasAPrefs.getString("calorias_aM", "");
         caloriesViewA.setText(calorias_aM);
 
         //2.Recupero el valor de calorías de proteinas
         SharedPreferences caloriasBPrefs = getActivity().getSharedPreferences(
-                "calorias_bM", 0);
+                "calorias_bM", Context.MODE_PRIVATE);
         String calorias_bM = caloriasBPrefs.getString("calorias_bM", "");
         caloriesViewB.setText(calorias_bM);
 
         //3.Recupero el valor de calorías de grasas
         SharedPreferences caloriasCPrefs = getActivity().getSharedPreferences(
-                "calorias_cM", 0);
+                "calorias_cM", Context.MODE_PRIVATE);
         String calorias_cM = caloriasCPrefs.getString("calorias_cM", "");
         caloriesViewC.setText(calorias_cM);
 
         //1.Recupero el valor de gramos de carbohidratos
         SharedPreferences gramosAPrefs = getActivity().getSharedPreferences(
-                "gramos_aM", 0);
+                "gramos_aM", Context.MODE_PRIVATE);
         String gramos_aM = gramosAPrefs.getString("gramos_aM", "");
         gramsViewA.setText(gramos_aM);
 
         //2.Recupero el valor de gramos de proteinas
         SharedPreferences gramosBPrefs = getActivity().getSharedPreferences(
-                "gramos_bM", 0);
+                "gramos_bM", Context.MODE_PRIVATE);
         String gramos_bM = gramosBPrefs.getString("gramos_bM", "");
         gramsViewB.setText(gramos_bM);
 
         //3.Recupero el valor de gramos de grasas
         SharedPreferences gramosCPrefs = getActivity().getSharedPreferences(
-                "gramos_cM", 0);
+                "gramos_cM", Context.MODE_PRIVATE);
         String gramos_cM = gramosCPrefs.getString("gramos_cM", "");
         gramsViewC.setText(gramos_cM);
 
@@ -293,7 +294,7 @@ public class MantenerFragment extends Fragment {
         //MANDO GUARDAR EL RESULTADO EN MEMORIA COMPARTIDA
         String resultadoMasa = resultView.getText().toString();
         SharedPreferences resultadoLat = getActivity().getSharedPreferences(
-                "resultadoM", 0);
+                "resultadoM", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editorResult = resultadoLat.edit();
         editorResult.putString("resultadoM", resultadoMasa);
@@ -304,7 +305,7 @@ public class MantenerFragment extends Fragment {
         //MANDO GUARDAR EL PESO INTRODUCIDO EN MEMORIA COMPARTIDA
         String pesoMasa = weightInput.getText().toString();
         SharedPreferences pesoLat = getActivity().getSharedPreferences(
-                "pesoM", 0);
+                "pesoM", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editorPeso = pesoLat.edit();
         editorPeso.putString("pesoM", pesoMasa);
@@ -313,7 +314,7 @@ public class MantenerFragment extends Fragment {
         //MANDO GUARDAR EL ALTURA INTRODUCIDA EN MEMORIA COMPARTIDA
         String alturaMasa = heightInput.getText().toString();
         SharedPreferences alturaLat = getActivity().getSharedPreferences(
-                "alturaM", 0);
+                "alturaM", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editorAltura = alturaLat.edit();
         editorAltura.putString("alturaM", alturaMasa);
@@ -322,7 +323,7 @@ public class MantenerFragment extends Fragment {
         //MANDO GUARDAR LA EDAD INTRODUCIDA EN MEMORIA COMPARTIDA
         String edadMasa = ageInput.getText().toString();
         SharedPreferences edadLat = getActivity().getSharedPreferences(
-                "edadM", 0);
+                "edadM", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editorEdad = edadLat.edit();
         editorEdad.putString("edadM", edadMasa);
@@ -331,7 +332,7 @@ public class MantenerFragment extends Fragment {
         //MANDO GUARDAR EL RESULTADO DE CALORÍAS DE CARBOHIDRATOS
         String aMasa = caloriesViewA.getText().toString();
         SharedPreferences aLat = getActivity().getSharedPreferences(
-                "calorias_aM", 0);
+                "calorias_aM", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editorA = aLat.edit();
         editorA.putString("calorias_aM", aMasa);
@@ -340,7 +341,7 @@ public class MantenerFragment extends Fragment {
         //MANDO GUARDAR EL RESULTADO DE CALORÍAS DE PROTEINAS
         String bMasa = caloriesViewB.getText().toString();
         SharedPreferences bLat = getActivity().getSharedPreferences(
-                "calorias_bM", 0);
+                "calorias_bM", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editorB = bLat.edit();
         editorB.putString("calorias_bM", bMasa);
@@ -349,7 +350,7 @@ public class MantenerFragment extends Fragment {
         //MANDO GUARDAR EL RESULTADO DE CALORÍAS DE GRASAS
         String cMasa = caloriesViewC.getText().toString();
         SharedPreferences cLat = getActivity().getSharedPreferences(
-                "calorias_cM", 0);
+                "calorias_cM", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editorC = cLat.edit();
         editorC.putString("calorias_cM", cMasa);
@@ -359,7 +360,7 @@ public class MantenerFragment extends Fragment {
         String aMaas = gramsViewA.getText().toString();
 
         SharedPreferences aLatt = getActivity().getSharedPreferences(
-                "gramos_aM", 0);
+                "gramos_aM", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editorAa = aLatt.edit();
         editorAa.putString("gramos_aM", aMaas);
@@ -369,7 +370,7 @@ public class MantenerFragment extends Fragment {
         String bMaas = gramsViewB.getText().toString();
 
         SharedPreferences bLatt = getActivity().getSharedPreferences(
-                "gramos_bM", 0);
+                "gramos_bM", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editorBb = bLatt.edit();
         editorBb.putString("gramos_bM", bMaas);
@@ -379,7 +380,7 @@ public class MantenerFragment extends Fragment {
         String cMaas = gramsViewC.getText().toString();
 
         SharedPreferences cLatt = getActivity().getSharedPreferences(
-                "gramos_cM", 0);
+                "gramos_cM", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editorCc = cLatt.edit();
         editorCc.putString("gramos_cM", cMaas);

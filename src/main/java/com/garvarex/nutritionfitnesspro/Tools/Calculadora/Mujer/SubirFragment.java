@@ -1,5 +1,6 @@
 package com.garvarex.nutritionfitnesspro.Tools.Calculadora.Mujer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -73,18 +74,18 @@ public class SubirFragment extends Fragment  {
         this.activeRadio = (RadioButton) view.findViewById(R.id.d);
         // Each value lives in its own preferences file named after its key. The "" default leaves
         // the field blank on first use.
-        this.resultText.setText(getActivity().getSharedPreferences("resultadoSubirM", 0).getString("resultadoSubirM", ""));
-        this.weightInput.setText(getActivity().getSharedPreferences("pesoSubirM", 0).getString("pesoSubirM", ""));
-        this.heightInput.setText(getActivity().getSharedPreferences("alturaSubirM", 0).getString("alturaSubirM", ""));
-        this.ageInput.setText(getActivity().getSharedPreferences("edadSubirM", 0).getString("edadSubirM", ""));
+        this.resultText.setText(getActivity().getSharedPreferences("resultadoSubirM", Context.MODE_PRIVATE).getString("resultadoSubirM", ""));
+        this.weightInput.setText(getActivity().getSharedPreferences("pesoSubirM", Context.MODE_PRIVATE).getString("pesoSubirM", ""));
+        this.heightInput.setText(getActivity().getSharedPreferences("alturaSubirM", Context.MODE_PRIVATE).getString("alturaSubirM", ""));
+        this.ageInput.setText(getActivity().getSharedPreferences("edadSubirM", Context.MODE_PRIVATE).getString("edadSubirM", ""));
         // This must run after the four radio lookups above, which it reads.
         restoreActivitySelection();
-        this.caloriesATextView.setText(getActivity().getSharedPreferences("calorias_aSubirM", 0).getString("calorias_aSubirM", ""));
-        this.caloriesBTextView.setText(getActivity().getSharedPreferences("calorias_bSubirM", 0).getString("calorias_bSubirM", ""));
-        this.caloriesCTextView.setText(getActivity().getSharedPreferences("calorias_cSubirM", 0).getString("calorias_cSubirM", ""));
-        this.gramsATextView.setText(getActivity().getSharedPreferences("gramos_aSubirM", 0).getString("gramos_aSubirM", ""));
-        this.gramsBTextView.setText(getActivity().getSharedPreferences("gramos_bSubirM", 0).getString("gramos_bSubirM", ""));
-        this.gramsCTextView.setText(getActivity().getSharedPreferences("gramos_cSubirM", 0).getString("gramos_cSubirM", ""));
+        this.caloriesATextView.setText(getActivity().getSharedPreferences("calorias_aSubirM", Context.MODE_PRIVATE).getString("calorias_aSubirM", ""));
+        this.caloriesBTextView.setText(getActivity().getSharedPreferences("calorias_bSubirM", Context.MODE_PRIVATE).getString("calorias_bSubirM", ""));
+        this.caloriesCTextView.setText(getActivity().getSharedPreferences("calorias_cSubirM", Context.MODE_PRIVATE).getString("calorias_cSubirM", ""));
+        this.gramsATextView.setText(getActivity().getSharedPreferences("gramos_aSubirM", Context.MODE_PRIVATE).getString("gramos_aSubirM", ""));
+        this.gramsBTextView.setText(getActivity().getSharedPreferences("gramos_bSubirM", Context.MODE_PRIVATE).getString("gramos_bSubirM", ""));
+        this.gramsCTextView.setText(getActivity().getSharedPreferences("gramos_cSubirM", Context.MODE_PRIVATE).getString("gramos_cSubirM", ""));
         return view;
     }
 
@@ -186,43 +187,43 @@ public class SubirFragment extends Fragment  {
         saveActivitySelection();
         Toast.makeText(getActivity(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
         String resultado = this.resultText.getText().toString();
-        SharedPreferences.Editor editor = getActivity().getSharedPreferences("resultadoSubirM", 0).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("resultadoSubirM", Context.MODE_PRIVATE).edit();
         editor.putString("resultadoSubirM", resultado);
         editor.commit();
         String peso = this.weightInput.getText().toString();
-        editor = getActivity().getSharedPreferences("pesoSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("pesoSubirM", Context.MODE_PRIVATE).edit();
         editor.putString("pesoSubirM", peso);
         editor.commit();
         String altura = this.heightInput.getText().toString();
-        editor = getActivity().getSharedPreferences("alturaSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("alturaSubirM", Context.MODE_PRIVATE).edit();
         editor.putString("alturaSubirM", altura);
         editor.commit();
         String edad = this.ageInput.getText().toString();
-        editor = getActivity().getSharedPreferences("edadSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("edadSubirM", Context.MODE_PRIVATE).edit();
         editor.putString("edadSubirM", edad);
         editor.commit();
         String calorias_a = this.caloriesATextView.getText().toString();
-        editor = getActivity().getSharedPreferences("calorias_aSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("calorias_aSubirM", Context.MODE_PRIVATE).edit();
         editor.putString("calorias_aSubirM", calorias_a);
         editor.commit();
         String calorias_b = this.caloriesBTextView.getText().toString();
-        editor = getActivity().getSharedPreferences("calorias_bSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("calorias_bSubirM", Context.MODE_PRIVATE).edit();
         editor.putString("calorias_bSubirM", calorias_b);
         editor.commit();
         String calorias_c = this.caloriesCTextView.getText().toString();
-        editor = getActivity().getSharedPreferences("calorias_cSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("calorias_cSubirM", Context.MODE_PRIVATE).edit();
         editor.putString("calorias_cSubirM", calorias_c);
         editor.commit();
         String gramos_a = this.gramsATextView.getText().toString();
-        editor = getActivity().getSharedPreferences("gramos_aSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("gramos_aSubirM", Context.MODE_PRIVATE).edit();
         editor.putString("gramos_aSubirM", gramos_a);
         editor.commit();
         String gramos_b = this.gramsBTextView.getText().toString();
-        editor = getActivity().getSharedPreferences("gramos_bSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("gramos_bSubirM", Context.MODE_PRIVATE).edit();
         editor.putString("gramos_bSubirM", gramos_b);
         editor.commit();
         String gramos_c = this.gramsCTextView.getText().toString();
-        editor = getActivity().getSharedPreferences("gramos_cSubirM", 0).edit();
+        editor = getActivity().getSharedPreferences("gramos_cSubirM", Context.MODE_PRIVATE).edit();
         editor.putString("gramos_cSubirM", gramos_c);
         editor.commit();
     }
