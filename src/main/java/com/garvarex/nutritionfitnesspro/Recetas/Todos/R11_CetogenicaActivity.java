@@ -308,8 +308,8 @@ public class R11_CetogenicaActivity extends AppCompatActivity implements RecipeA
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
 			String shareBody = "https://play.google.com/store/apps/details?id=com.garvarex.nutritionfitness";
-			intent.putExtra(intent.EXTRA_TEXT, shareBody);
-			startActivity(intent.createChooser(intent, "Share with"));
+			intent.putExtra(Intent.EXTRA_TEXT, shareBody);
+			startActivity(Intent.createChooser(intent, "Share with"));
 			return true;
 		}
 		if (id == R.id.action_versiongold) {

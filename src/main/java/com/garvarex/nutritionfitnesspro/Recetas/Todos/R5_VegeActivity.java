@@ -177,7 +177,7 @@ public class R5_VegeActivity extends AppCompatActivity implements RecipeAdapter.
 			Intent sendIntent = new Intent(Intent.ACTION_SEND);
 			sendIntent.setType("text/plain");
 			sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=YOUR_APP_ID");
-			startActivity(android.content.Intent.createChooser(sendIntent, "Share with"));
+			startActivity(Intent.createChooser(sendIntent, "Share with"));
 			return true;
 		}
 

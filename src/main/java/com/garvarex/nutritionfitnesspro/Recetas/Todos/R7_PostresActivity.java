@@ -182,9 +182,9 @@ public class R7_PostresActivity extends AppCompatActivity implements RecipeAdapt
                 // Sends plain text through a chooser, so the user picks the receiving app.
                 if (id == R.id.action_share) {
                     //share app
-                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.garvarex.nutritionfitnesspro");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.garvarex.nutritionfitnesspro");
                     startActivity(Intent.createChooser(shareIntent, "Share with"));
                     return true;
                 }

@@ -261,7 +261,7 @@ public class R9_RecetasActivity extends AppCompatActivity implements RecipeAdapt
         // Sends a store link as plain text through the system chooser. Returning true marks the
         // item as handled.
         if (id == R.id.action_share) {
-            Intent i = new Intent(android.content.Intent.ACTION_SEND);
+            Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
             i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.nutritionfitnesspro");
             startActivity(Intent.createChooser(i, "Share with"));
@@ -286,7 +286,7 @@ public class R9_RecetasActivity extends AppCompatActivity implements RecipeAdapt
         }
         // The action-bar home button only finishes this activity, returning to whatever started
         // it.
-        if ((item.getItemId() == android.R.id.home)) {
+        if (item.getItemId() == android.R.id.home) {
             Log.i("ActionBar", "Atrás!");
             finish();
             return true;

@@ -52,15 +52,13 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
 
         countDownTimer = new CountDownTimer(milliseconds, 1000) {
 
-            String title;
-            String message;
             @Override
             public void onFinish() {
 
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(CardioActivity.this)
                         .setSmallIcon(R.drawable.logo).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.logo))
-                        .setContentTitle(title = getResources().getString(R.string.app_name))
-                        .setContentText(message = getResources().getString(R.string.tiempoTerminado))
+                        .setContentTitle(getResources().getString(R.string.app_name))
+                        .setContentText(getResources().getString(R.string.tiempoTerminado))
                         .setContentInfo("").setTicker("Alert!");
 
                 Intent intent = new Intent(CardioActivity.this, CardioActivity.class);
@@ -175,7 +173,7 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             String shareBody = "https://play.google.com/store/apps/details?id=com.example.nutrition";
-            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,shareBody);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT,shareBody);
             startActivity(Intent.createChooser(sharingIntent, "Share with"));
 
             return true;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -158,8 +157,6 @@ public class ComCorporalActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fabButton = (FloatingActionButton) findViewById(R.id.floatingActionButton);
-
         firstInput = (EditText) findViewById(R.id.a);
         secondInput = (EditText) findViewById(R.id.b);
         thirdInput = (EditText) findViewById(R.id.c);
@@ -237,7 +234,7 @@ public class ComCorporalActivity extends AppCompatActivity {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             String shareBody = "https://play.google.com/store/apps/details?id=com.example.nutritionpro";
-            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,shareBody);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT,shareBody);
             startActivity(Intent.createChooser(sharingIntent, "Share with"));
 
             return true;

@@ -140,7 +140,7 @@ public class BajarFragment extends Fragment {
      * view, so earlier values stay on screen.
      */
     public void calculate () {
-        double p, res, kcal_a, kcal_b, kcal_c, gramos_kcal_a, gramos_kcal_b, gramos_kcal_c;
+        double p, res, kcal_a, kcal_b, kcal_c;
         int pes, alt, ed;
 
         String n1, n2, n3;
@@ -194,9 +194,9 @@ public class BajarFragment extends Fragment {
 
         // Grams are taken from the unrounded kcal values: 554.505 / 4 = 138, 577.935 / 4 = 144,
         // 296.86 / 9 = 32.
-        gramos_a.setText(String.valueOf((int)(gramos_kcal_a = (kcal_a / 4))));
-        gramos_b.setText(String.valueOf((int)(gramos_kcal_b = (kcal_b / 4))));
-        gramos_c.setText(String.valueOf((int)(gramos_kcal_c = (kcal_c / 9))));
+        gramos_a.setText(String.valueOf((int)(kcal_a / 4)));
+        gramos_b.setText(String.valueOf((int)(kcal_b / 4)));
+        gramos_c.setText(String.valueOf((int)(kcal_c / 9)));
     }
 
     /**

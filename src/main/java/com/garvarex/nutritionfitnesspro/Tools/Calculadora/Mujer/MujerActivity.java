@@ -63,7 +63,7 @@ public class MujerActivity extends AppCompatActivity {
      * IndexOutOfBoundsException for any position past the last add.
      */
     class CalculatorPagerAdapter extends FragmentPagerAdapter {
-        private final java.util.List<Fragment> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
         public CalculatorPagerAdapter(FragmentManager supportFragmentManager) {

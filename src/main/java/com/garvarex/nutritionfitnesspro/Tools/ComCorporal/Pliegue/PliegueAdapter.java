@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 import com.garvarex.nutritionfitnesspro.R;
 import com.garvarex.nutritionfitnesspro.Tools.Tips.TipItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,23 +22,14 @@ import java.util.List;
 @SuppressLint("NewApi")
 public class PliegueAdapter extends RecyclerView.Adapter {
 
-    public List<TipItem> tips = new ArrayList<TipItem>();
     private List<TipItem> dataSource;
     /**
      * Each adapter keeps its own listener; setting it again replaces it.
      */
     ItemClickListener clickListener;
-    int selectedPosition = -1;
-    public ArrayList<TipItem> tipList = new ArrayList<TipItem>();
-    Context context;
 
-    /**
-     * The caller must pass an ArrayList, or the cast below throws ClassCastException.
-     */
     public PliegueAdapter(Context context, List<TipItem> tips) {
         this.dataSource = tips;
-        this.context = context;
-        this.tipList = (ArrayList<TipItem>) dataSource;
 
     }
 
@@ -88,11 +78,10 @@ public class PliegueAdapter extends RecyclerView.Adapter {
         this.clickListener = itemClickListener;
     }
 
-    public PliegueAdapter.PliegueViewHolder createHolder(ViewGroup parent, int viewType) {
+    public PliegueViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.list_item_news, parent, false);
-        PliegueAdapter.PliegueViewHolder viewHolder = new PliegueAdapter.PliegueViewHolder(view);
-        return viewHolder;
+        return new PliegueViewHolder(view);
     }
 
     public void bindTip(PliegueViewHolder holder, int position) {
