@@ -114,21 +114,21 @@ public class R1_SandwichActivity extends AppCompatActivity
 
         // The position must be a valid index into recipes. An out-of-range value throws
         // IndexOutOfBoundsException.
-        Recipe wo = recipes.get(position);
+        Recipe recipe = recipes.get(position);
 
-        int image = wo.getImage();
-        int titulo = wo.getTitulo();
-        String tiempo = wo.getTiempo();
-        String calorias = wo.getCalorias();
-        String porciones = wo.getPorciones();
-        int nivel = wo.getNivel();
-        int ingredientes = wo.getIngredientes();
-        int instrucciones = wo.getInstrucciones();
-        String ccalorias = wo.getCcalorias();
-        String proteinas = wo.getProteinas();
-        String carbohidratos = wo.getCarbohidratos();
-        String grasas = wo.getGrasas();
-        String datos = wo.getDatos();
+        int image = recipe.getImage();
+        int titulo = recipe.getTitulo();
+        String tiempo = recipe.getTiempo();
+        String calorias = recipe.getCalorias();
+        String porciones = recipe.getPorciones();
+        int nivel = recipe.getNivel();
+        int ingredientes = recipe.getIngredientes();
+        int instrucciones = recipe.getInstrucciones();
+        String ccalorias = recipe.getCcalorias();
+        String proteinas = recipe.getProteinas();
+        String carbohidratos = recipe.getCarbohidratos();
+        String grasas = recipe.getGrasas();
+        String datos = recipe.getDatos();
 
 
 
